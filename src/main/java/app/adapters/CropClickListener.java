@@ -1,0 +1,67 @@
+package app.adapters;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.alert.DialogParams;
+import app.dialog.DialogBuilder;
+import com.canhub.cropper.CropImageView;
+import com.google.android.gms.internal.ads.ks1;
+import com.raldafen.photolightroom.Crop;
+import com.raldafen.photolightroom.R;
+
+/**
+ * Click listener for the crop screen: type 0 closes the screen, any other type saves the cropped image.
+ */
+public final class CropClickListener implements View.OnClickListener {
+    public final Crop crop;
+    public final int type;
+
+    public CropClickListener(Crop crop, int type) {
+        this.type = type;
+        this.crop = crop;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final Crop crop;
+        int value;
+        switch (type) {
+            case 0:
+                value = Crop.DEFAULT_VALUE;
+                ks1.f(crop = this.crop, "this$0");
+                crop.finish();
+                return;
+            default:
+                value = Crop.DEFAULT_VALUE;
+                ks1.f(crop = this.crop, "this$0");
+                CropImageView cropImageView = crop.cropImageView;
+                ks1.c(cropImageView);
+                // A null crop result ends the click quietly: no dialog is shown and nothing is
+                // saved.
+                Bitmap croppedBitmap = cropImageView.c(0, 0, 1);
+                if (croppedBitmap != null) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(crop);
+                    // This replaces whatever dialog builder crop held from an earlier save tap.
+                    crop.mediaHolder = dialogBuilder;
+                    String string = crop.getString(R.string.save);
+                    ks1.e(string, "getString(...)");
+                    // The finally block starts the save thread whether or not the dialog shows, so
+                    // the image is still saved if building the dialog throws.
+                    try {
+                        dialogBuilder.setTitle(string);
+                        DialogParams params = (DialogParams) dialogBuilder.params;
+                        params.customView = null;
+                        params.layoutResId = R.layout.progsbar;
+                        dialogBuilder.prepare();
+                        dialogBuilder.create().show();
+                        return;
+                    } finally {
+                        // Saving runs off the UI thread with the bitmap taken from the crop view.
+                        // Type 0 makes the runnable call Crop.saveBitmap.
+                        new Thread(new SaveBitmapRunnable(crop, croppedBitmap, 0)).start();
+                    }
+                }
+        }
+    }
+}

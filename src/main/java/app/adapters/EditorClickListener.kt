@@ -1,0 +1,274 @@
+package app.adapters
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.media.ThumbnailUtils
+import android.os.AsyncTask
+import android.view.View
+import android.widget.ImageView
+
+import com.google.android.gms.internal.ads.dc
+import com.raldafen.photolightroom.ImageEditActivity
+
+import app.ads.AdLoadTask
+import app.progress.ProgressController
+import app.state.EditorStateHolder
+
+/**
+ * A single [View.OnClickListener] shared by the editor's item adapters. Each
+ * [kind] casts [holder] to the adapter it needs.
+ *
+ * @property kind    which set of actions to perform on a click
+ * @property index   the position of the clicked item
+ * @property holder  the adapter whose item was clicked
+ * @property content the [ImageEditActivity] that owns the editing state
+ */
+class EditorClickListener : View.OnClickListener {
+
+    @JvmField val kind: Int
+    @JvmField val index: Int
+    @JvmField val holder: EditorStateHolder
+    @JvmField val content: ImageEditActivity
+
+    /**
+     * Any other kind value reaches the else branch, which treats index as a tab and holder as an
+     * OptionAdapter.
+     */
+    companion object {
+        private const val KIND_GLITCH = 0
+        private const val KIND_BLEND = 1
+        private const val KIND_FILTER_IMAGE = 2
+        private const val KIND_FILTER = 3
+        private const val KIND_EFFECT = 4
+    }
+
+    /**
+     * Always builds a KIND_GLITCH listener, so holder is a ToolState.
+     */
+    constructor(index: Int, holder: ToolState, content: ImageEditActivity) {
+        this.kind = KIND_GLITCH
+        this.index = index
+        this.holder = holder
+        this.content = content
+    }
+
+    constructor(content: ImageEditActivity, index: Int, holder: EditorStateHolder, kind: Int) {
+        this.kind = kind
+        this.content = content
+        this.index = index
+        this.holder = holder
+    }
+
+    /**
+     * Stores the same fields as the other four-argument constructor; only the parameter order
+     * differs.
+     */
+    constructor(holder: EditorStateHolder, index: Int, content: ImageEditActivity, kind: Int) {
+        this.kind = kind
+        this.holder = holder
+        this.index = index
+        this.content = content
+    }
+
+    override fun onClick(v: View) {
+        when (kind) {
+            KIND_GLITCH -> {
+                ImageEditActivity.selectedIndex = index
+                // Throws ClassCastException if holder is not a ToolState.
+                val adapter = holder as ToolState
+                when (adapter.mode) {
+                    0 -> adapter.selected = index
+                    else -> adapter.selected = index
+                }
+                // A new controller is built on every click, so index must be within
+                // effectDescriptors.
+                content.progressController = ProgressController(content.effectDescriptors[index])
+                // The slider is set to 90 before the controller reads it, so each newly picked
+                // effect starts from that value.
+                content.binding.F.progress = 90
+                content.progressController!!.update(content.binding.F.progress)
+                // The static selectedIndex was set to index above, so this applies the clicked
+                // effect.
+                content.applyEffect(ImageEditActivity.selectedIndex)
+                adapter.refresh()
+            }
+            KIND_BLEND -> {
+                // With pendingLoad cleared, a later KIND_FILTER_IMAGE click decodes the image here
+                // instead of starting AdLoadTask.
+                content.pendingLoad = false
+                content.selectedImageIndex = index
+                val adapter = holder as BlendAdapter
+                adapter.selectedPosition = index
+                var bitmap = BitmapFactory.decodeResource(content.resources, adapter.images[content.selectedImageIndex])
+                // True whenever width differs from height. A 1080x720 current bitmap yields a
+                // centre-cropped 1080x720 copy, and the decoded input is recycled. Square images
+                // keep their decoded size.
+                if (content.currentBitmap().width > content.currentBitmap().height ||
+                    content.currentBitmap().width < content.currentBitmap().height) {
+                    bitmap = ThumbnailUtils.extractThumbnail(
+                        bitmap,
+                        content.currentBitmap().width,
+                        content.currentBitmap().height,
+                        ThumbnailUtils.OPTIONS_RECYCLE_INPUT
+                    )
+                }
+                val editor = dc(content)
+                editor.d(content.currentBitmap())
+                editor.c(
+                    ImageEditActivity.toDescriptor(
+                        content,
+                        content.toolClasses[content.selectedTool]
+                    )
+                )
+                content.editedBitmap = bitmap
+                content.binding.k.setImageBitmap(editor.a())
+                adapter.refresh()
+            }
+            KIND_FILTER_IMAGE -> {
+                // Must be set first, because the toolClasses lookup below reads selectedTool.
+                content.selectedTool = index
+                val adapter = holder as ToolState
+                when (adapter.mode) {
+                    0 -> adapter.selected = index
+                    else -> adapter.selected = index
+                }
+                val editor = dc(content)
+                editor.d(content.currentBitmap())
+                // While a load is pending, the work goes to AdLoadTask on the thread pool, and the
+                // image view is not updated here.
+                if (!content.pendingLoad) {
+                    var bitmap = BitmapFactory.decodeResource(
+                        content.resources,
+                        adapter.iconResIds[content.selectedImageIndex]
+                    )
+                    if (content.currentBitmap().width > content.currentBitmap().height ||
+                        content.currentBitmap().width < content.currentBitmap().height) {
+                        bitmap = ThumbnailUtils.extractThumbnail(
+                            bitmap,
+                            content.currentBitmap().width,
+                            content.currentBitmap().height,
+                            ThumbnailUtils.OPTIONS_RECYCLE_INPUT
+                        )
+                    }
+                    val descriptor = ImageEditActivity.toDescriptor(
+                        content,
+                        content.toolClasses[content.selectedTool]
+                    )
+                    content.editedBitmap = bitmap
+                    editor.c(descriptor)
+                    content.binding.k.setImageBitmap(editor.a())
+                } else {
+                    AdLoadTask(content).executeOnExecutor(
+                        AsyncTask.THREAD_POOL_EXECUTOR,
+                        content.baseBitmap
+                    )
+                }
+                adapter.refresh()
+            }
+            KIND_FILTER -> {
+                val adapter = holder as FilterAdapter
+                adapter.selected = index
+                val selectedIndex = ImageEditActivity.selectedIndex
+                // The presets are kept in static fields. Only the first three are passed to the
+                // task.
+                ImageEditActivity.presetOne = adapter.filters[index].one
+                ImageEditActivity.presetTwo = adapter.filters[index].two
+                ImageEditActivity.presetThree = adapter.filters[index].three
+                ImageEditActivity.presetFour = adapter.filters[index].four
+                // The task receives the bitmap and view as they are before prepareEditing() runs.
+                val bitmap = content.currentBitmap()
+                val imageView = content.binding.k
+                content.prepareEditing()
+                // THREAD_POOL_EXECUTOR lets tasks from repeated clicks run in parallel rather than
+                // one after another.
+                ColorFilterTask().apply {
+                    originalBitmap = bitmap
+                    this.imageView = imageView
+                }.executeOnExecutor(
+                    AsyncTask.THREAD_POOL_EXECUTOR,
+                    ImageEditActivity.presetOne,
+                    ImageEditActivity.presetTwo,
+                    ImageEditActivity.presetThree
+                )
+                adapter.refresh()
+            }
+            KIND_EFFECT -> {
+                val adapter = holder as EffectAdapter
+                adapter.selected = index
+                val selectedIndex = ImageEditActivity.selectedIndex
+                (adapter.thumbnail as ImageView).visibility = View.VISIBLE
+                val drawable = content.binding.k.drawable
+                // Requires the view to hold a BitmapDrawable, or the cast throws.
+                val bitmap = (drawable as BitmapDrawable).bitmap
+                // The overlay is stretched to the displayed size without keeping its aspect ratio,
+                // for example to 1080x720.
+                val image = Bitmap.createScaledBitmap(
+                    (content.resources.getDrawable(adapter.effects!![index].k) as BitmapDrawable).bitmap,
+                    bitmap.width,
+                    bitmap.height,
+                    true
+                )
+                (adapter.thumbnail as ImageView).setImageBitmap(image)
+                // setImageAlpha takes 0 to 255, so 90 gives about 35% opacity (90/255).
+                content.binding.G.progress = 90
+                (adapter.thumbnail as ImageView).setImageAlpha(content.binding.G.progress)
+                adapter.refresh()
+            }
+            else -> {
+                content.activeTab = index
+                // Exactly one of the four panels is shown. An index above 3 falls back to the tab
+                // 0 layout.
+                when (index) {
+                    0 -> {
+                        content.binding.x.visibility = View.VISIBLE
+                        content.binding.v.visibility = View.GONE
+                        content.binding.s.visibility = View.GONE
+                        content.binding.y.visibility = View.GONE
+                    }
+                    1 -> {
+                        content.binding.x.visibility = View.GONE
+                        content.binding.v.visibility = View.VISIBLE
+                        content.binding.s.visibility = View.GONE
+                        content.binding.y.visibility = View.GONE
+                    }
+                    2 -> {
+                        content.binding.x.visibility = View.GONE
+                        content.binding.v.visibility = View.GONE
+                        content.binding.s.visibility = View.VISIBLE
+                        content.binding.y.visibility = View.GONE
+                        // Opening this tab always restarts from effect 0 at 90, whatever effect
+                        // was picked before.
+                        content.progressController = ProgressController(
+                            content.effectDescriptors[0]
+                        )
+                        content.binding.F.progress = 90
+                        content.progressController!!.update(content.binding.F.progress)
+                        content.applyEffect(0)
+                    }
+                    3 -> {
+                        content.binding.x.visibility = View.GONE
+                        content.binding.v.visibility = View.GONE
+                        content.binding.s.visibility = View.GONE
+                        content.binding.y.visibility = View.VISIBLE
+                        content.currentBitmap()
+                        // Reapplies the adjustments using the sliders' current positions.
+                        content.applyAdjustments(
+                            content.binding.I.progress,
+                            content.binding.J.progress,
+                            content.binding.H.progress
+                        )
+                    }
+                    else -> {
+                        content.binding.x.visibility = View.VISIBLE
+                        content.binding.v.visibility = View.GONE
+                        content.binding.s.visibility = View.GONE
+                        content.binding.y.visibility = View.GONE
+                    }
+                }
+                content.refreshPanels()
+                (holder as OptionAdapter).refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.filter
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.IndexedClickListener
+import com.raldafen.photolightroom.R
+import recycler.EditorStateHolder
+import recycler.EditorViewHolder
+
+class FilterAdapter(private val context: Context, private val items: Array<String>?) :
+    EditorStateHolder() {
+    var listener: FilterListener? = null
+    /**
+     * Starts at 0, so the first tab is highlighted before any selection.
+     */
+    var selectedPosition = 0
+
+    /**
+     * A null items array throws here.
+     */
+    override fun getItemCount() = items!!.size
+
+    override fun onCreateViewHolder(parent: RecyclerView) =
+        LayoutInflater.from(context).inflate(R.layout.item_font_tab, parent, false).let { view ->
+            FilterViewHolder(view).apply {
+                label = view.findViewById(R.id.txt_filter_tab)
+                container = view.findViewById(R.id.ll_filteritem)
+            }
+        }
+
+    override fun onBindViewHolder(itemHolder: EditorViewHolder, index: Int) {
+        // The cast holds because onCreateViewHolder only creates FilterViewHolder.
+        val tabHolder = itemHolder as FilterViewHolder
+        tabHolder.label.text = items!![index]
+        // Both branches set the background, so a recycled view drops the rounded highlight left
+        // from its previous position.
+        if (selectedPosition == index) {
+            tabHolder.container.setBackgroundResource(R.drawable.round_corner)
+        } else {
+            tabHolder.container.setBackgroundColor(context.resources.getColor(R.color.transparent))
+        }
+        tabHolder.container.setOnClickListener(
+            IndexedClickListener(this, index, 2)
+        )
+    }
+}
