@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldafen.photolightroom.ImageEditActivity
 import com.raldafen.photolightroom.R
 import recycler.EditorStateHolder
-import recycler.EditorViewHolder
+import recycler.BaseViewHolder
 
 /**
  * images holds drawable resource ids, shown one per item in the same order.
  */
-class BlendAdapter(private val activity: ImageEditActivity, private val images: Array<Int>) : EditorStateHolder() {
+class BlendAdapter(private val activity: ImageEditActivity, val images: Array<Int>) : EditorStateHolder() {
     /**
      * Starts at 0, so the first item is highlighted before any click.
      */
@@ -33,7 +33,7 @@ class BlendAdapter(private val activity: ImageEditActivity, private val images: 
         }
 
     override
-    fun onBindViewHolder(itemHolder: EditorViewHolder, index: Int) {
+    fun onBindViewHolder(itemHolder: BaseViewHolder, index: Int) {
         // The cast holds because onCreateViewHolder only ever creates ImageLayoutViewHolder.
         val holder = itemHolder as ImageLayoutViewHolder
         holder.image.setImageResource(images[index])

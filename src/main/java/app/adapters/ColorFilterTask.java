@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.raldafen.photolightroom.ImageEditActivity;
 
 /**
@@ -23,25 +23,25 @@ public final class ColorFilterTask extends AsyncTask {
     public final Object doInBackground(final Object[] params) {
         // At least three Float params are expected, used as the three channel scales in order.
         // Fewer than three throws ArrayIndexOutOfBoundsException.
-        Float[] floatArray = (Float[]) params;
-        ks1.f(floatArray, "params");
-        Float redScale = floatArray[0];
-        Float greenScale = floatArray[1];
-        Float blueScale = floatArray[2];
+        Object[] floatArray = params;
+        NullChecks.checkNotNullParameter(floatArray, "params");
+        Float redScale = (Float) floatArray[0];
+        Float greenScale = (Float) floatArray[1];
+        Float blueScale = (Float) floatArray[2];
         Bitmap originalBitmap = this.originalBitmap;
         if (originalBitmap == null) {
-            ks1.s("originalBitmap");
+            NullChecks.throwUninitializedPropertyAccessException("originalBitmap");
             throw null;
         }
         int width = originalBitmap.getWidth();
         Bitmap originalBitmap2 = this.originalBitmap;
         if (originalBitmap2 == null) {
-            ks1.s("originalBitmap");
+            NullChecks.throwUninitializedPropertyAccessException("originalBitmap");
             throw null;
         }
         Bitmap creteBitmap = Bitmap.createBitmap(width, originalBitmap2.getHeight(), Bitmap.Config.ARGB_8888);
         // create a mutable bitmap of the same size
-        ks1.e(creteBitmap, "createBitmap(...)");
+        NullChecks.checkNotNullExpressionValue(creteBitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(creteBitmap);
         // paint carries the saturation and color scale filter
         Paint paint = new Paint();
@@ -51,9 +51,9 @@ public final class ColorFilterTask extends AsyncTask {
         cm.setSaturation(ImageEditActivity.saturation);
         ColorMatrix colorScale = new ColorMatrix();
 
-        ks1.c(redScale);
-        ks1.c(greenScale);
-        ks1.c(blueScale);
+        NullChecks.checkNotNull(redScale);
+        NullChecks.checkNotNull(greenScale);
+        NullChecks.checkNotNull(blueScale);
         colorScale.setScale(redScale, greenScale, blueScale, 1f);
         cm.postConcat(colorScale);
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
@@ -62,7 +62,7 @@ public final class ColorFilterTask extends AsyncTask {
         // draw the original through the filtered paint
         Bitmap originalBitmap3 = this.originalBitmap;
         if (originalBitmap3 == null) {
-            ks1.s("originalBitmap");
+            NullChecks.throwUninitializedPropertyAccessException("originalBitmap");
             throw null;
         }
         // Drawing at 0,0 onto a bitmap of the same size covers it fully, and ARGB_8888 keeps
@@ -78,7 +78,7 @@ public final class ColorFilterTask extends AsyncTask {
         // This runs on the UI thread, so the view can be updated directly.
         ImageView imageView = this.imageView;
         if (imageView == null) {
-            ks1.s("imgMain");
+            NullChecks.throwUninitializedPropertyAccessException("imgMain");
             throw null;
         }
         imageView.setImageBitmap(bitmap);

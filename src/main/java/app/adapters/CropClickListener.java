@@ -3,10 +3,9 @@ package app.adapters;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.alert.DialogParams;
-import app.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.raldafen.photolightroom.Crop;
 import com.raldafen.photolightroom.R;
 
@@ -29,31 +28,29 @@ public final class CropClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 value = Crop.DEFAULT_VALUE;
-                ks1.f(crop = this.crop, "this$0");
+                NullChecks.checkNotNullParameter(crop = this.crop, "this$0");
                 crop.finish();
                 return;
             default:
                 value = Crop.DEFAULT_VALUE;
-                ks1.f(crop = this.crop, "this$0");
+                NullChecks.checkNotNullParameter(crop = this.crop, "this$0");
                 CropImageView cropImageView = crop.cropImageView;
-                ks1.c(cropImageView);
+                NullChecks.checkNotNull(cropImageView);
                 // A null crop result ends the click quietly: no dialog is shown and nothing is
                 // saved.
-                Bitmap croppedBitmap = cropImageView.c(0, 0, 1);
+                Bitmap croppedBitmap = cropImageView.getCroppedImage(0, 0, CropImageView.RequestSizeOptions.NONE);
                 if (croppedBitmap != null) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(crop);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(crop);
                     // This replaces whatever dialog builder crop held from an earlier save tap.
                     crop.mediaHolder = dialogBuilder;
                     String string = crop.getString(R.string.save);
-                    ks1.e(string, "getString(...)");
+                    NullChecks.checkNotNullExpressionValue(string, "getString(...)");
                     // The finally block starts the save thread whether or not the dialog shows, so
                     // the image is still saved if building the dialog throws.
                     try {
                         dialogBuilder.setTitle(string);
-                        DialogParams params = (DialogParams) dialogBuilder.params;
-                        params.customView = null;
-                        params.layoutResId = R.layout.progsbar;
-                        dialogBuilder.prepare();
+                        dialogBuilder.setView(R.layout.progsbar);
+                        dialogBuilder.setCancelable(false);
                         dialogBuilder.create().show();
                         return;
                     } finally {

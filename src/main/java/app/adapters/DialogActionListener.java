@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -12,9 +11,8 @@ import com.raldafen.photolightroom.ImageEditActivity;
 import com.raldafen.photolightroom.R;
 
 import databinding.ActivityBinding;
-import engine.Transformation;
-import engine.Transformations;
-import request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Dialog button handler. Mode 0 closes the activity; every other mode resets the editor to the
@@ -77,20 +75,20 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     throw null;
                 }
                 imageEditActivity.currentBitmap = bitmap;
-                RequestManager requestManager = Glide.get(imageEditActivity).requestManagerRetriever.get(imageEditActivity);
+                RequestManager requestManager = Glide.with(imageEditActivity);
                 Bitmap sourceImage = imageEditActivity.getSourceImage();
                 requestManager.getClass();
-                // Glide loads the source image into previewImage again, using
-                // Transformations.NONE.
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(sourceImage);
-                Transformation transformation = Transformations.NONE;
-                RequestBuilder optionsBuilder = requestBuilder.apply((RequestOptions) new RequestOptions().transformation(transformation));
+                // Glide loads the source image into imageView again, without disk caching
+                // (DiskCacheStrategy.NONE).
+                RequestBuilder requestBuilder = requestManager.asDrawable().load(sourceImage);
+                DiskCacheStrategy transformation = DiskCacheStrategy.NONE;
+                RequestBuilder optionsBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(transformation));
                 ActivityBinding activityBinding6 = imageEditActivity.binding;
                 if (activityBinding6 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                optionsBuilder.into(activityBinding6.previewImage);
+                optionsBuilder.into(activityBinding6.imageView);
                 // Every history list is emptied, redo included, so neither undo nor redo can bring
                 // back the discarded edits.
                 EditHistory editHistory = imageEditActivity.getEditHistory();

@@ -8,12 +8,13 @@ import android.os.AsyncTask
 import android.view.View
 import android.widget.ImageView
 
+import com.google.android.gms.internal.ads.ValueSupplier
 import com.google.android.gms.internal.ads.dc
 import com.raldafen.photolightroom.ImageEditActivity
 
 import app.ads.AdLoadTask
-import app.progress.ProgressController
-import app.state.EditorStateHolder
+import progress.ProgressController
+import recycler.EditorStateHolder
 
 /**
  * A single [View.OnClickListener] shared by the editor's item adapters. Each
@@ -74,7 +75,7 @@ class EditorClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             KIND_GLITCH -> {
-                ImageEditActivity.selectedIndex = index
+                ImageEditActivity.currentFilterIndex = index
                 // Throws ClassCastException if holder is not a ToolState.
                 val adapter = holder as ToolState
                 when (adapter.mode) {
@@ -83,14 +84,14 @@ class EditorClickListener : View.OnClickListener {
                 }
                 // A new controller is built on every click, so index must be within
                 // effectDescriptors.
-                content.progressController = ProgressController(content.effectDescriptors[index])
+                content.filterProgress = ProgressController(content.effectDescriptors[index])
                 // The slider is set to 90 before the controller reads it, so each newly picked
                 // effect starts from that value.
                 content.binding.F.progress = 90
-                content.progressController!!.update(content.binding.F.progress)
-                // The static selectedIndex was set to index above, so this applies the clicked
-                // effect.
-                content.applyEffect(ImageEditActivity.selectedIndex)
+                content.filterProgress!!.setProgress(content.binding.F.progress)
+                // The static currentFilterIndex was set to index above, so this applies the
+                // clicked effect.
+                content.applyFilter(ImageEditActivity.currentFilterIndex)
                 adapter.refresh()
             }
             KIND_BLEND -> {
@@ -104,37 +105,37 @@ class EditorClickListener : View.OnClickListener {
                 // True whenever width differs from height. A 1080x720 current bitmap yields a
                 // centre-cropped 1080x720 copy, and the decoded input is recycled. Square images
                 // keep their decoded size.
-                if (content.currentBitmap().width > content.currentBitmap().height ||
-                    content.currentBitmap().width < content.currentBitmap().height) {
+                if (content.currentBitmap.width > content.currentBitmap.height ||
+                    content.currentBitmap.width < content.currentBitmap.height) {
                     bitmap = ThumbnailUtils.extractThumbnail(
                         bitmap,
-                        content.currentBitmap().width,
-                        content.currentBitmap().height,
+                        content.currentBitmap.width,
+                        content.currentBitmap.height,
                         ThumbnailUtils.OPTIONS_RECYCLE_INPUT
                     )
                 }
                 val editor = dc(content)
-                editor.d(content.currentBitmap())
+                editor.d(content.currentBitmap)
                 editor.c(
-                    ImageEditActivity.toDescriptor(
+                    ImageEditActivity.createFilter(
                         content,
-                        content.toolClasses[content.selectedTool]
+                        content.filterTypes[content.filterIndex]
                     )
                 )
-                content.editedBitmap = bitmap
-                content.binding.k.setImageBitmap(editor.a())
+                content.processedBitmap = bitmap
+                content.binding.imageView.setImageBitmap(editor.a())
                 adapter.refresh()
             }
             KIND_FILTER_IMAGE -> {
-                // Must be set first, because the toolClasses lookup below reads selectedTool.
-                content.selectedTool = index
+                // Must be set first, because the filterTypes lookup below reads filterIndex.
+                content.filterIndex = index
                 val adapter = holder as ToolState
                 when (adapter.mode) {
                     0 -> adapter.selected = index
                     else -> adapter.selected = index
                 }
                 val editor = dc(content)
-                editor.d(content.currentBitmap())
+                editor.d(content.currentBitmap)
                 // While a load is pending, the work goes to AdLoadTask on the thread pool, and the
                 // image view is not updated here.
                 if (!content.pendingLoad) {
@@ -142,22 +143,22 @@ class EditorClickListener : View.OnClickListener {
                         content.resources,
                         adapter.iconResIds[content.selectedImageIndex]
                     )
-                    if (content.currentBitmap().width > content.currentBitmap().height ||
-                        content.currentBitmap().width < content.currentBitmap().height) {
+                    if (content.currentBitmap.width > content.currentBitmap.height ||
+                        content.currentBitmap.width < content.currentBitmap.height) {
                         bitmap = ThumbnailUtils.extractThumbnail(
                             bitmap,
-                            content.currentBitmap().width,
-                            content.currentBitmap().height,
+                            content.currentBitmap.width,
+                            content.currentBitmap.height,
                             ThumbnailUtils.OPTIONS_RECYCLE_INPUT
                         )
                     }
-                    val descriptor = ImageEditActivity.toDescriptor(
+                    val descriptor = ImageEditActivity.createFilter(
                         content,
-                        content.toolClasses[content.selectedTool]
+                        content.filterTypes[content.filterIndex]
                     )
-                    content.editedBitmap = bitmap
+                    content.processedBitmap = bitmap
                     editor.c(descriptor)
-                    content.binding.k.setImageBitmap(editor.a())
+                    content.binding.imageView.setImageBitmap(editor.a())
                 } else {
                     AdLoadTask(content).executeOnExecutor(
                         AsyncTask.THREAD_POOL_EXECUTOR,
@@ -169,16 +170,16 @@ class EditorClickListener : View.OnClickListener {
             KIND_FILTER -> {
                 val adapter = holder as FilterAdapter
                 adapter.selected = index
-                val selectedIndex = ImageEditActivity.selectedIndex
+                val selectedIndex = ImageEditActivity.currentFilterIndex
                 // The presets are kept in static fields. Only the first three are passed to the
                 // task.
-                ImageEditActivity.presetOne = adapter.filters[index].one
-                ImageEditActivity.presetTwo = adapter.filters[index].two
-                ImageEditActivity.presetThree = adapter.filters[index].three
-                ImageEditActivity.presetFour = adapter.filters[index].four
+                ImageEditActivity.scaleRed = adapter.filters[index].red
+                ImageEditActivity.scaleGreen = adapter.filters[index].green
+                ImageEditActivity.scaleBlue = adapter.filters[index].blue
+                ImageEditActivity.saturation = adapter.filters[index].saturation
                 // The task receives the bitmap and view as they are before prepareEditing() runs.
-                val bitmap = content.currentBitmap()
-                val imageView = content.binding.k
+                val bitmap = content.currentBitmap
+                val imageView = content.binding.imageView
                 content.prepareEditing()
                 // THREAD_POOL_EXECUTOR lets tasks from repeated clicks run in parallel rather than
                 // one after another.
@@ -187,24 +188,24 @@ class EditorClickListener : View.OnClickListener {
                     this.imageView = imageView
                 }.executeOnExecutor(
                     AsyncTask.THREAD_POOL_EXECUTOR,
-                    ImageEditActivity.presetOne,
-                    ImageEditActivity.presetTwo,
-                    ImageEditActivity.presetThree
+                    ImageEditActivity.scaleRed,
+                    ImageEditActivity.scaleGreen,
+                    ImageEditActivity.scaleBlue
                 )
                 adapter.refresh()
             }
             KIND_EFFECT -> {
                 val adapter = holder as EffectAdapter
                 adapter.selected = index
-                val selectedIndex = ImageEditActivity.selectedIndex
+                val selectedIndex = ImageEditActivity.currentFilterIndex
                 (adapter.thumbnail as ImageView).visibility = View.VISIBLE
-                val drawable = content.binding.k.drawable
+                val drawable = content.binding.imageView.drawable
                 // Requires the view to hold a BitmapDrawable, or the cast throws.
                 val bitmap = (drawable as BitmapDrawable).bitmap
                 // The overlay is stretched to the displayed size without keeping its aspect ratio,
                 // for example to 1080x720.
                 val image = Bitmap.createScaledBitmap(
-                    (content.resources.getDrawable(adapter.effects!![index].k) as BitmapDrawable).bitmap,
+                    (content.resources.getDrawable((adapter.effects!![index] as ValueSupplier).overlayImage) as BitmapDrawable).bitmap,
                     bitmap.width,
                     bitmap.height,
                     true
@@ -216,7 +217,7 @@ class EditorClickListener : View.OnClickListener {
                 adapter.refresh()
             }
             else -> {
-                content.activeTab = index
+                content.selectedOption = index
                 // Exactly one of the four panels is shown. An index above 3 falls back to the tab
                 // 0 layout.
                 when (index) {
@@ -239,24 +240,24 @@ class EditorClickListener : View.OnClickListener {
                         content.binding.y.visibility = View.GONE
                         // Opening this tab always restarts from effect 0 at 90, whatever effect
                         // was picked before.
-                        content.progressController = ProgressController(
+                        content.filterProgress = ProgressController(
                             content.effectDescriptors[0]
                         )
                         content.binding.F.progress = 90
-                        content.progressController!!.update(content.binding.F.progress)
-                        content.applyEffect(0)
+                        content.filterProgress!!.setProgress(content.binding.F.progress)
+                        content.applyFilter(0)
                     }
                     3 -> {
                         content.binding.x.visibility = View.GONE
                         content.binding.v.visibility = View.GONE
                         content.binding.s.visibility = View.GONE
                         content.binding.y.visibility = View.VISIBLE
-                        content.currentBitmap()
+                        content.currentBitmap
                         // Reapplies the adjustments using the sliders' current positions.
-                        content.applyAdjustments(
-                            content.binding.I.progress,
-                            content.binding.J.progress,
-                            content.binding.H.progress
+                        content.applyColorMatrix(
+                            content.binding.seekOne.progress,
+                            content.binding.seekTwo.progress,
+                            content.binding.seekThree.progress
                         )
                     }
                     else -> {

@@ -2,10 +2,6 @@ package app.adapters;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,19 +18,12 @@ import com.google.android.gms.internal.ads.ValueSupplier;
 import com.raldafen.photolightroom.ImageEditActivity;
 import com.raldafen.photolightroom.R;
 
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
-import load.SignatureKey;
 import recycler.BaseViewHolder;
 import recycler.EditorStateHolder;
-import request.BaseRequestOptions;
-import scaling.CenterCrop;
-import scaling.CenterOutside;
-import scaling.DownsampleStrategy;
-import signature.ConfigKey;
-import signature.VersionSignature;
-import signature.VersionSignatures;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
 
 /**
  * Lists effects. Each row shows a label and an overlay image that Glide loads and center-crops.
@@ -73,44 +62,19 @@ public final class EffectAdapter extends EditorStateHolder {
         if (application == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager requestManager = Glide.get(application).requestManagerRetriever.get(application);
+        RequestManager requestManager = Glide.with(application);
         ValueSupplier[] valueSupplierArr2 = (ValueSupplier[]) this.effects;
         NullChecks.checkNotNull(valueSupplierArr2);
         Integer overlayImage = valueSupplierArr2[i].overlayImage;
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder requestBuilder = requestManager.asDrawable();
         BaseRequestOptions options = requestBuilder.load(overlayImage);
-        Context context = requestBuilder.context;
+        Context context = application;
         BaseRequestOptions themedOptions = options.theme(context.getTheme());
-        // The resource load is keyed by the app version and the night mode
-        String packageName = context.getPackageName();
-        ConcurrentHashMap keysByPackage = VersionSignatures.keysByPackage;
-        // One version signature per package is cached in a shared map. If the package info cannot
-        // be read, a random UUID is used instead. That key then stays in the map for this process,
-        // and a new process makes a new one.
-        SignatureKey versionKey = (SignatureKey) keysByPackage.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                packageInfo = null;
-            }
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            VersionSignature versionSignature = new VersionSignature(version);
-            // putIfAbsent keeps whatever signature another thread stored first, so all loads share
-            // one key. The new object is used only when the slot was still empty.
-            versionKey = (SignatureKey) keysByPackage.putIfAbsent(packageName, versionSignature);
-            if (versionKey == null) {
-                versionKey = versionSignature;
-            }
-        }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK. Combined with the version key, a switch
-        // between light and dark mode, or a new app version, misses the cache rather than reusing
-        // an older image.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        BaseRequestOptions signedOptions = themedOptions.signature(new ConfigKey(nightMode, versionKey));
-        CenterOutside centerOutside = DownsampleStrategy.CENTER_OUTSIDE;
+        // The resource load is keyed by the app version and the night mode, so a switch between
+        // light and dark mode, or a new app version, misses the cache rather than reusing an older
+        // image.
+        BaseRequestOptions signedOptions = themedOptions.signature(AndroidResourceSignature.obtain(context));
+        DownsampleStrategy centerOutside = DownsampleStrategy.CENTER_OUTSIDE;
         ((RequestBuilder) signedOptions.transform(new CenterCrop())).into(filterViewHolder.thumbnail);
         // Holders are reused, so the selected row gets the accent color and every other row is
         // reset to transparent.

@@ -1,7 +1,7 @@
 package app.adapters;
 
 import app.effects.EffectDescriptor;
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 
 /**
  * Base class for slider adjusters. It holds one effect and maps slider progress onto that effect's
@@ -11,7 +11,7 @@ public abstract class FilterAdjuster {
     public final EffectDescriptor filter;
 
     public FilterAdjuster(final EffectDescriptor filter) {
-        ks1.f(filter, "filter");
+        NullChecks.checkNotNullParameter(filter, "filter");
         this.filter = filter;
     }
 

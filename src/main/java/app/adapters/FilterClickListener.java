@@ -2,13 +2,13 @@ package app.adapters;
 
 import android.view.View;
 
-import app.databinding.ActivityBinding;
+import databinding.ActivityBinding;
 import app.filter.CategoryAdapter;
 import app.filter.FilterListener;
-import app.model.FilterPreset;
-import app.recycler.RecyclerAdapter;
+import presets.FilterPreset;
+import recycler.EditorStateHolder;
 import app.util.AdapterHolder;
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.raldafen.photolightroom.ImageEditActivity;
 
 /**
@@ -32,7 +32,7 @@ public final class FilterClickListener implements FilterListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        ks1.f(view, "view");
+        NullChecks.checkNotNullParameter(view, "view");
         AdapterHolder holder = this.holder;
         ImageEditActivity activity = this.activity;
         ActivityBinding activityBinding = null;
@@ -147,13 +147,13 @@ public final class FilterClickListener implements FilterListener {
         // that binding is null. holder.adapter has already been replaced by then, but the recycler
         // view keeps showing the old list.
         if (activityBinding == null) {
-            ks1.s("binding");
+            NullChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The cast requires FilterAdapter to be a RecyclerAdapter. The casts below require
+        // The cast requires FilterAdapter to be an EditorStateHolder. The casts below require
         // adapterHolder to hold a CategoryAdapter. If they fail, a ClassCastException is thrown
         // after the recycler view has already switched.
-        activityBinding.recyclerView.setAdapter((RecyclerAdapter) holder.adapter);
+        activityBinding.recyclerView.setAdapter((EditorStateHolder) holder.adapter);
         ((CategoryAdapter) this.adapterHolder.adapter).refresh();
         ((FilterAdapter) holder.adapter).refresh();
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.recycler.RecyclerViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * The image layout holder.
  */
-public final class ImageLayoutViewHolder extends RecyclerViewHolder {
+public final class ImageLayoutViewHolder extends BaseViewHolder {
     /**
      * The constructor leaves these views null, so they must be assigned before the holder is
      * bound.

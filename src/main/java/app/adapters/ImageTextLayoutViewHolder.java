@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * The image text layout holder.
  */
-public final class ImageTextLayoutViewHolder extends RecyclerViewHolder {
+public final class ImageTextLayoutViewHolder extends BaseViewHolder {
     /**
      * The constructor leaves all three views null, so they must be assigned before the holder is
      * bound.

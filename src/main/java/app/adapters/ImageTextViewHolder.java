@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * The image text holder.
  */
-public final class ImageTextViewHolder extends RecyclerViewHolder {
+public final class ImageTextViewHolder extends BaseViewHolder {
     /**
      * The constructor leaves these views null, so whoever binds the holder must assign them before
      * use.

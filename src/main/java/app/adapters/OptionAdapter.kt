@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.raldafen.photolightroom.ImageEditActivity
 import com.raldafen.photolightroom.R
 import recycler.EditorStateHolder
-import recycler.EditorViewHolder
+import recycler.BaseViewHolder
 
 class OptionAdapter(private val activity: ImageEditActivity) : EditorStateHolder() {
     override
@@ -30,7 +30,7 @@ class OptionAdapter(private val activity: ImageEditActivity) : EditorStateHolder
 
 
     override
-    fun onBindViewHolder(itemHolder: EditorViewHolder, index: Int) {
+    fun onBindViewHolder(itemHolder: BaseViewHolder, index: Int) {
         val effectHolder = itemHolder as EffectViewHolder
         // Falls back to 0 when the entry at this index is not a resource.
         val option = activity.optionIcons!!.getResourceId(index, 0)

@@ -6,9 +6,9 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 
-import app.observer.ResultObserver;
-import app.subscription.SubscriptionHandle;
-import com.google.android.gms.internal.ads.ks1;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.raldafen.photolightroom.ImageEditActivity;
 import com.raldafen.photolightroom.finish;
 
@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * Observer that, on completion, saves the bitmap as a PNG in Pictures and opens the finish screen.
  */
-public final class SaveImageCallback implements ResultObserver {
+public final class SaveImageCallback implements Observer<Object> {
     public final ActivityHolder activityHolder;
     public final BitmapHolder bitmapHolder;
 
@@ -77,7 +77,7 @@ public final class SaveImageCallback implements ResultObserver {
             // below line we are adding data as our image path to
             // finish and passing its path to our image file.
             Uri imageUri = activity.imageUri;
-            ks1.c(imageUri);
+            NullChecks.checkNotNull(imageUri);
             // Uri.parse of a plain path gives that path back unchanged, with no file scheme added.
             String path = imageUri.toString();
             intent.putExtra("pathSrc", path);
@@ -92,8 +92,8 @@ public final class SaveImageCallback implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
-        ks1.f(d, "d");
+    public final void onSubscribe(Disposable d) {
+        NullChecks.checkNotNullParameter(d, "d");
     }
 
     /**
@@ -103,12 +103,12 @@ public final class SaveImageCallback implements ResultObserver {
     @Override
     public final void onNext(Object value) {
         Bitmap t = (Bitmap) value;
-        ks1.f(t, "t");
+        NullChecks.checkNotNullParameter(t, "t");
     }
 
     @Override
     public final void onError(final Throwable e) {
-        ks1.f(e, "e");
+        NullChecks.checkNotNullParameter(e, "e");
     }
 
     /**

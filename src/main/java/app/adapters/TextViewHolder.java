@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.recycler.RecyclerViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * The text holder.
  */
-public final class TextViewHolder extends RecyclerViewHolder {
+public final class TextViewHolder extends BaseViewHolder {
     /**
      * The constructor leaves these views null, so whoever binds the holder assigns them.
      */

@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.ads.dc;
 import com.google.android.gms.internal.ads.h9;
 import com.google.android.gms.internal.ads.i9;
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.google.android.gms.internal.ads.us;
 import com.google.android.gms.internal.ads.vf;
 import com.raldafen.photolightroom.ImageEditActivity;
@@ -18,7 +18,7 @@ import com.raldafen.photolightroom.ImageEditActivity;
 import query.AdQueryInfo;
 
 import databinding.ActivityBinding;
-import filters.FilterPreset;
+import presets.FilterPreset;
 import imaging.BitmapTools;
 import text.StringConcat;
 
@@ -54,7 +54,7 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     public final Object doInBackground(Object... params) {
         switch (mode) {
             case 0: {
-                Void[] args = (Void[]) params;
+                Object[] args = params;
                 try {
                     AdWebViewLoader t = (AdWebViewLoader) target;
                     // Waits at most one second for the future. On interruption, failure or timeout
@@ -95,15 +95,15 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
             }
             default: {
                 // Only bitmaps[0] is read. Extra bitmaps are ignored.
-                Bitmap[] bitmaps = (Bitmap[]) params;
-                ks1.f(bitmaps, "params");
+                Object[] bitmaps = params;
+                NullChecks.checkNotNullParameter(bitmaps, "params");
                 // A RuntimeException is swallowed, and whatever processedBitmap holds at that
                 // point is returned, possibly null.
                 try {
                     ImageEditActivity context = (ImageEditActivity) target;
-                    Bitmap bitmap = bitmaps[0];
+                    Bitmap bitmap = (Bitmap) bitmaps[0];
                     FilterPreset[] presets = BitmapTools.PRESETS;
-                    ks1.c(bitmap);
+                    NullChecks.checkNotNull(bitmap);
                     // Integer division halves each side, e.g. 1001x600 becomes 500x300.
                     Bitmap scaled = BitmapTools.scale(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -159,7 +159,7 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                     if (activityBinding != null) {
                         activityBinding.imageView.setImageBitmap(renderer.a());
                     } else {
-                        ks1.s("binding");
+                        NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (RuntimeException e) {

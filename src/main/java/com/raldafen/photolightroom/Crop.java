@@ -14,15 +14,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.google.android.material.button.MaterialButton;
 
-import compat.CompatActivity;
-
-import helpers.ModeFactory;
+import builders.RequestBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,18 +32,16 @@ import app.adapters.CropClickListener;
 
 import text.TextSearch;
 
-import holders.MediaHolder;
-
-import adkit.AdLoadRequest;
+import adsdk.AdRequestData;
 
 import ioutil.FileHelpers;
 
-public class Crop extends CompatActivity implements View.OnClickListener {
+public class Crop extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE;
     public CropImageView cropImageView;
     public String fileExtension;
     public File imageFile;
-    public MediaHolder mediaHolder;
+    public AlertDialog.Builder mediaHolder;
     public int rotatedDegrees;
 
     static {
@@ -91,7 +89,7 @@ public class Crop extends CompatActivity implements View.OnClickListener {
             try {
                 // Only these four spellings select JPEG; any other extension, including "jpeg" or
                 // "webp", is saved as PNG. Quality 100 has no effect for PNG.
-                bitmap.compress(ks1.b(crop.fileExtension, "jpg") || ks1.b(crop.fileExtension, "JPEG") || ks1.b(crop.fileExtension, "JPG") || ks1.b(crop.fileExtension, "Jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, outputStream);
+                bitmap.compress(NullChecks.areEqual(crop.fileExtension, "jpg") || NullChecks.areEqual(crop.fileExtension, "JPEG") || NullChecks.areEqual(crop.fileExtension, "JPG") || NullChecks.areEqual(crop.fileExtension, "Jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
             } catch (Throwable error) {
                 FileHelpers.closeFinally(outputStream, error);
@@ -108,14 +106,13 @@ public class Crop extends CompatActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ks1.c(view);
+        NullChecks.checkNotNull(view);
         int id = view.getId();
         if (id == R.id.flip) {
             CropImageView cropImageView = this.cropImageView;
-            ks1.c(cropImageView);
-            // Each click inverts u, so two clicks return to the start.
-            cropImageView.u = !cropImageView.u;
-            cropImageView.a(cropImageView.getWidth(), cropImageView.getHeight(), true, false);
+            NullChecks.checkNotNull(cropImageView);
+            // Each click mirrors the image, so two clicks return to the start.
+            cropImageView.flipImageHorizontally();
         } else if (id == R.id.left) {
             // Steps of 90 run 0, -90, ..., -360, -450; only the click after -450 resets to 0, and
             // that click does not rotate further.
@@ -123,28 +120,28 @@ public class Crop extends CompatActivity implements View.OnClickListener {
             // Past a full turn the rotation starts again from 0.
             if (degrees < -360) {
                 CropImageView cropImageView2 = this.cropImageView;
-                ks1.c(cropImageView2);
+                NullChecks.checkNotNull(cropImageView2);
                 cropImageView2.setRotatedDegrees(0);
                 this.rotatedDegrees = 0;
                 return;
             }
             this.rotatedDegrees = degrees - 90;
             CropImageView cropImageView3 = this.cropImageView;
-            ks1.c(cropImageView3);
+            NullChecks.checkNotNull(cropImageView3);
             cropImageView3.setRotatedDegrees(this.rotatedDegrees);
         } else if (id == R.id.right) {
             int degrees = this.rotatedDegrees;
             // Mirror of the left case: 90 up to 450, then the next click resets to 0.
             if (degrees > 360) {
                 CropImageView cropImageView4 = this.cropImageView;
-                ks1.c(cropImageView4);
+                NullChecks.checkNotNull(cropImageView4);
                 cropImageView4.setRotatedDegrees(0);
                 this.rotatedDegrees = 0;
                 return;
             }
             this.rotatedDegrees = degrees + 90;
             CropImageView cropImageView5 = this.cropImageView;
-            ks1.c(cropImageView5);
+            NullChecks.checkNotNull(cropImageView5);
             cropImageView5.setRotatedDegrees(this.rotatedDegrees);
         }
     }
@@ -153,29 +150,29 @@ public class Crop extends CompatActivity implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_crop);
-        ((AdView) findViewById(R.id.adView)).load(new AdLoadRequest(new ModeFactory(26)));
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequestData(new RequestBuilder(26)));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarCrop);
-        attachToolbar(toolbar);
-        d_2 supportActionBar = getToolbarActionBar();
-        ks1.c(supportActionBar);
-        supportActionBar.M(true);
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        NullChecks.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CropClickListener(this, 0));
         this.cropImageView = (CropImageView) findViewById(R.id.cropImageView);
         CropImageView cropImageView = this.cropImageView;
-        ks1.c(cropImageView);
+        NullChecks.checkNotNull(cropImageView);
 
         cropImageView.setImageUriAsync(getIntent().getData());
         Context applicationContext = getApplicationContext();
         Uri data = getIntent().getData();
-        ks1.c(data);
+        NullChecks.checkNotNull(data);
         String path = FileHelpers.resolvePath(applicationContext, data);
         this.imageFile = new File(path);
         File file = this.imageFile;
-        ks1.c(file);
+        NullChecks.checkNotNull(file);
         String name = file.getName();
 
         File file2 = this.imageFile;
-        ks1.c(file2);
+        NullChecks.checkNotNull(file2);
         String name2 = file2.getName();
         // The extension is what follows the last dot of the resolved file name, e.g. "IMG_1.jpg"
         // gives "jpg"; it later decides the saved name, MIME type and format.

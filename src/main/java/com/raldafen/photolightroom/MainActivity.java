@@ -24,20 +24,19 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import compat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
-import checks.PermissionState;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.bq1;
-import com.google.android.gms.internal.ads.ks1;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import ui.BaseActivity;
-import ui.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
 import ui.ProgressViews;
-import ui.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import interstitial.FullScreenAd;
 
@@ -51,16 +50,14 @@ import app.util.PrefsHelper;
 
 import results.ResultHandler;
 
-import views.ViewFinder;
-
-import alerts.AlertBuilder;
+import androidx.viewbinding.ViewBindings;
 
 import share.ShareManager;
 
 import adsdk.AdRequestData;
 import adsdk.BannerAdView;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialogs.RateLaterListener;
 import app.dialogs.RateSubmitListener;
@@ -69,7 +66,7 @@ import app.dialogs.RateSubmitListener;
  * Home screen. It asks for media permissions, opens an image picker, passes the chosen image to
  * ImageEditActivity, and shows the rate prompt and ads.
  */
-public final class MainActivity extends BaseActivity implements View.OnClickListener {
+public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public long lastClickTime;
 
@@ -87,26 +84,26 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final int defaultMode=1;
     @Override
     public void onClick(View v) {
-        ks1.c(v);
+        NullChecks.checkNotNull(v);
         // Only the select button is handled. On API levels below 23 this branch does nothing.
         if (v.getId() == R.id.btn_select) {
             if (SDK_INT >= Build.VERSION_CODES.M) {
                 // A request is sent only when read, write or camera is not granted. The
                 // permissions requested depend on the API level.
-                if (PermissionState.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                        PermissionState.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
-                        PermissionState.check(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                     // From API 33 READ_MEDIA_IMAGES replaces the storage permissions. Every branch
                     // uses request code 100, which onRequestPermissionsResult matches.
                     if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        PermissionRequests.request(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.MANAGE_MEDIA}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.MANAGE_MEDIA}, 100);
                     } else if (SDK_INT >= Build.VERSION_CODES.S) {
-                        PermissionRequests.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.MANAGE_MEDIA}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.MANAGE_MEDIA}, 100);
                     } else if (SDK_INT >= Build.VERSION_CODES.Q) {
-                        PermissionRequests.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION}, 100);
                     } else {
-                        PermissionRequests.request(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     }
                 }
 
@@ -122,32 +119,32 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         // Bind the layout's views, failing on the first one that is missing.
         View root = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        Toolbar toolbar = (Toolbar) ViewFinder.findChild(root, R.id.Toolbar);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.Toolbar);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.Toolbar)));
         }
-        AdView bannerView = (AdView) ViewFinder.findChild(root, R.id.adView);
+        AdView bannerView = (AdView) ViewBindings.findChildViewById(root, R.id.adView);
         if (bannerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.adView)));
         }
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChild(root, R.id.appbar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.appbar);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.appbar)));
         }
-        MaterialButton selectButton = (MaterialButton) ViewFinder.findChild(root, R.id.btn_select);
+        MaterialButton selectButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_select);
         if (selectButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_select)));
         }
-        View progressRoot = ViewFinder.findChild(root, R.id.llProgressBar);
+        View progressRoot = ViewBindings.findChildViewById(root, R.id.llProgressBar);
         if (progressRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.llProgressBar)));
         }
         // The progress text and bar are looked up inside progressRoot, not root.
-        TextView progressText = (TextView) ViewFinder.findChild(progressRoot, R.id.pbText);
+        TextView progressText = (TextView) ViewBindings.findChildViewById(progressRoot, R.id.pbText);
         if (progressText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(progressRoot.getResources().getResourceName(R.id.pbText)));
         }
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(progressRoot, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(progressRoot, R.id.progressBar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(progressRoot.getResources().getResourceName(R.id.progressBar)));
         }
@@ -157,7 +154,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         setContentView(coordinator);
 
         // The toolbar comes from the binding, so setContentView must have run first.
-        setSupportToolbar((Toolbar) binding.toolbar);
+        setSupportActionBar((Toolbar) binding.toolbar);
 
 
 
@@ -175,14 +172,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         boolean hasAcceptedRate = ((SharedPreferences) prefsHelper.prefs).getBoolean("end", true);
         if (hasRatedOnce && hasAcceptedRate) {
             // Prompt the user to rate the app
-            AlertBuilder alert = new AlertBuilder(this);
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle(getString(R.string.rate_us));
             alert.setMessage(getString(R.string.Please_rate));
-            DialogParams params = (DialogParams) alert.params;
-            params.customView = vv;
-            params.customViewLayoutId = 0;
+            alert.setView(vv);
             alert.setPositiveButton(getString(R.string.rate_us), new RateLaterListener(shareManager, prefsHelper, MainActivity.this));
-            PromptDialog dialog = alert.create();
+            AlertDialog dialog = alert.create();
             dialog.show();
             // Set only after create(), because the listener needs the dialog instance.
             vv.setOnClickListener(new RateSubmitListener( shareManager, prefsHelper, MainActivity.this,dialog));
@@ -201,7 +196,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // The same request object serves both the banner and the interstitial.
         FullScreenAd.load(this, adId, adRequest, new InterstitialLoadCallback(0));
 
-        v(new ResultHandler(4, this), new StartForResultContract());
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(4, this));
         ((MaterialButton) binding.selectButton).setOnClickListener(this);
 
     }
@@ -269,7 +264,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             try {
                 // A null data URI ends in the NullPointerException catch, so no editor opens.
                 final Uri imageUri = data.getData();
-                ks1.c(imageUri);
+                NullChecks.checkNotNull(imageUri);
                 Intent intent1 = new Intent(MainActivity.this, ImageEditActivity.class);
                 // The URI is passed as a string under "image_uri". The editor must read the same
                 // key.

@@ -7,13 +7,10 @@ import android.util.Log;
 
 import multidex.MultiDexInstaller;
 
-import ui.ThemeDelegate;
-import ui.ThemeDelegateImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
-import java.util.Iterator;
 
 /**
  * Application that installs multidex before any other code runs and forces theme mode 1 at
@@ -63,18 +60,8 @@ public final class Name extends Application {
 
     @Override
     public final void onCreate() {
-        // Apply theme mode 1 to every live delegate.
-        if (ThemeDelegate.nightMode != 1) {
-            ThemeDelegate.nightMode = 1;
-            Object obj = ThemeDelegate.delegatesLock;
-            synchronized (obj) {
-                Iterator it = ThemeDelegate.activeDelegates.iterator();
-                while (it.hasNext()) {
-                    ThemeDelegate delegate = (ThemeDelegate) ((WeakReference) it.next()).get();
-                    if (delegate != null) ((ThemeDelegateImpl) delegate).applyTheme(true, true);
-                }
-            }
-        }
+        // Apply theme mode 1 (MODE_NIGHT_NO) to every live delegate.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate();
     }
 }

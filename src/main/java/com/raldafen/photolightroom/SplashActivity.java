@@ -19,7 +19,7 @@ import mobileads.InitializationCallback;
 import mobileads.InitializationTask;
 import mobileads.RequestSettingsParcel;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.AdsInitListener;
 
@@ -29,7 +29,7 @@ import adsdk.AdRequestSettings;
  * Splash screen. It starts ads SDK initialization, then posts a task to the main looper after 2500
  * ms.
  */
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     @Override

@@ -15,11 +15,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.ks1;
+import androidx.appcompat.app.ActionBar;
+import com.google.android.gms.internal.ads.NullChecks;
 import com.google.android.material.datepicker.l_2;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -29,7 +29,7 @@ import app.adapters.OpenFileClickListener;
  * Shown after a save. It displays the "pathSrc" path, sets "show" in prefs, which enables
  * MainActivity's rate prompt, and shows a pending interstitial once.
  */
-public final class finish extends BaseActivity {
+public final class finish extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
 
@@ -40,13 +40,13 @@ public final class finish extends BaseActivity {
         View openFileButton = findViewById(R.id.openFile);
         TextView finish_path = findViewById(R.id.Text_Succed);
         Toolbar toolbar = findViewById(R.id.toolbar_finish);
-        setSupportToolbar(toolbar);
-        d_2 actionBar = getSupportBar();
-        ks1.c(actionBar);
-        actionBar.L(true);
-        d_2 homeBar = getSupportBar();
-        ks1.c(homeBar);
-        homeBar.M(true);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        NullChecks.checkNotNull(actionBar);
+        actionBar.setDisplayShowHomeEnabled(true);
+        ActionBar homeBar = getSupportActionBar();
+        NullChecks.checkNotNull(homeBar);
+        homeBar.setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new l_2(4, this));
         finish_path.setText(getIntent().getStringExtra("pathSrc"));
         // A missing "pathSrc" extra makes new File throw a NullPointerException.
@@ -85,7 +85,7 @@ public final class finish extends BaseActivity {
                 Toast.makeText(finish.getApplicationContext(), "You don't have apps to run", Toast.LENGTH_SHORT).show();
             }
         } catch (FileUriExposedException e) {
-            Uri uri = FileProvider.c(finish.getApplicationContext(), mFile, finish.getApplicationContext().getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(finish.getApplicationContext(), finish.getApplicationContext().getPackageName() + ".provider", mFile);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(uri, "image/*");

@@ -8,21 +8,27 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
-import buffers.BufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import callbacks.Disposer;
 
 import compat.BoundAction;
 
-import database.OpenHelper;
-import database.OpenHelperConfig;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import database.OpenHelperFactory;
 
 import diagnostics.InstallCallback;
 
 import encoding.DataEncoder;
 
-import engine.CacheWriter;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import engine.ResourceHolder;
 
 import events.EventSink;
@@ -48,20 +54,13 @@ import loaders.OpenerLoader;
 import loaders.PassThroughLoader;
 import loaders.WrappingLoader;
 
-import loading.CacheKey;
 import loading.FileCache;
-import loading.LoadOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import registry.RegistryController;
-import registry.RegistryOwner;
-
 import sizing.AdSizeInfo;
-
-import storage.FrameworkHelper;
 
 import values.FrameValue;
 
@@ -89,9 +88,9 @@ public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, Da
         j = 17;
     }
 
-    public static RegistryController t(RegistryOwner owner) {
-        ks1.f(owner, "owner");
-        return new RegistryController(owner);
+    public static SavedStateRegistryController t(SavedStateRegistryOwner owner) {
+        NullChecks.checkNotNullParameter(owner, "owner");
+        return SavedStateRegistryController.create(owner);
     }
 
     public static Path u(float startX, float startY, float endX, float endY) {
@@ -176,7 +175,7 @@ public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, Da
     }
 
     @Override
-    public File g(CacheKey key) {
+    public File g(Key key) {
         return null;
     }
 
@@ -279,8 +278,8 @@ public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, Da
     }
 
     @Override
-    public OpenHelper p(OpenHelperConfig config) {
-        return new FrameworkHelper(config.context, config.name, config.callback, config.useNoBackupDirectory);
+    public SupportSQLiteOpenHelper p(SupportSQLiteOpenHelper.Configuration config) {
+        return new FrameworkSQLiteOpenHelperFactory().create(config);
     }
 
     @Override
@@ -289,17 +288,17 @@ public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, Da
     }
 
     @Override
-    public void r(CacheKey key, CacheWriter writer) {
+    public void r(Key key, DiskCache.Writer writer) {
     }
 
     @Override
-    public boolean s(Object obj, File file, LoadOptions options) {
+    public boolean s(Object obj, File file, Options options) {
         // obj must be a ByteBuffer. A write failure returns false instead of throwing, and is
         // logged only when DEBUG (level 3) is loggable for this tag.
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         boolean written = false;
         try {
-            BufferFiles.write(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             written = true;
             return true;
         } catch (IOException e) {

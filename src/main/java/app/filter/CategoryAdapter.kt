@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.IndexedClickListener
 import com.raldafen.photolightroom.R
+import app.adapters.TextViewHolder
 import recycler.EditorStateHolder
-import recycler.EditorViewHolder
+import recycler.BaseViewHolder
 
-class FilterAdapter(private val context: Context, private val items: Array<String>?) :
+class CategoryAdapter(private val context: Context, private val items: Array<String>?) :
     EditorStateHolder() {
     var listener: FilterListener? = null
     /**
@@ -23,16 +24,16 @@ class FilterAdapter(private val context: Context, private val items: Array<Strin
 
     override fun onCreateViewHolder(parent: RecyclerView) =
         LayoutInflater.from(context).inflate(R.layout.item_font_tab, parent, false).let { view ->
-            FilterViewHolder(view).apply {
-                label = view.findViewById(R.id.txt_filter_tab)
+            TextViewHolder(view).apply {
+                text = view.findViewById(R.id.txt_filter_tab)
                 container = view.findViewById(R.id.ll_filteritem)
             }
         }
 
-    override fun onBindViewHolder(itemHolder: EditorViewHolder, index: Int) {
-        // The cast holds because onCreateViewHolder only creates FilterViewHolder.
-        val tabHolder = itemHolder as FilterViewHolder
-        tabHolder.label.text = items!![index]
+    override fun onBindViewHolder(itemHolder: BaseViewHolder, index: Int) {
+        // The cast holds because onCreateViewHolder only creates TextViewHolder.
+        val tabHolder = itemHolder as TextViewHolder
+        tabHolder.text.text = items!![index]
         // Both branches set the background, so a recycled view drops the rounded highlight left
         // from its previous position.
         if (selectedPosition == index) {

@@ -1,0 +1,7 @@
+/** Stand-in for an ads SDK internal setting handed to the ad web view creator. */
+package com.google.android.gms.internal.ads;
+
+public final class cr0 {
+    public cr0() {
+    }
+}

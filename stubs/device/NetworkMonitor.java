@@ -1,0 +1,7 @@
+/** Stand-in for the ads SDK's network state service. */
+package device;
+
+public final class NetworkMonitor {
+    public NetworkMonitor() {
+    }
+}

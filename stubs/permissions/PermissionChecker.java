@@ -1,0 +1,7 @@
+/** Stand-in for the ads SDK's permission checker service. */
+package permissions;
+
+public final class PermissionChecker {
+    public PermissionChecker() {
+    }
+}

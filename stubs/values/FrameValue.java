@@ -1,0 +1,7 @@
+/** Stand-in for an animation keyframe. */
+package values;
+
+public final class FrameValue {
+    public FrameValue() {
+    }
+}
