@@ -114,6 +114,7 @@ class EditorClickListener : View.OnClickListener {
                         ThumbnailUtils.OPTIONS_RECYCLE_INPUT
                     )
                 }
+                content.processedBitmap = bitmap
                 val editor = dc(content)
                 editor.d(content.currentBitmap)
                 editor.c(
@@ -122,7 +123,6 @@ class EditorClickListener : View.OnClickListener {
                         content.filterTypes[content.filterIndex]
                     )
                 )
-                content.processedBitmap = bitmap
                 content.binding.imageView.setImageBitmap(editor.a())
                 adapter.refresh()
             }
@@ -152,11 +152,11 @@ class EditorClickListener : View.OnClickListener {
                             ThumbnailUtils.OPTIONS_RECYCLE_INPUT
                         )
                     }
+                    content.processedBitmap = bitmap
                     val descriptor = ImageEditActivity.createFilter(
                         content,
                         content.filterTypes[content.filterIndex]
                     )
-                    content.processedBitmap = bitmap
                     editor.c(descriptor)
                     content.binding.imageView.setImageBitmap(editor.a())
                 } else {
