@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,11 +24,11 @@ import java.time.Duration;
 
 /**
  * Starts the app as Android does, under Robolectric: the manifest's launcher activity, then each
- * activity it starts once its delay has passed. Writes a screenshot of each screen to
- * target/screens/ and prints which activity is showing. Run: mvn -B test -Dtest=AppStart
+ * activity it starts once its delay has passed. Prints which activity is showing and, under
+ * Robolectric's native graphics, writes a screenshot of each screen to target/screens/.
+ * Run: mvn -B test -Dtest=AppStart -Drobolectric.graphicsMode=NATIVE (see README).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
@@ -46,6 +47,10 @@ public class AppStart {
     }
 
     private static void show(Activity activity, int screen) throws Exception {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("Showing " + activity.getClass().getName());
+            return;
+        }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
