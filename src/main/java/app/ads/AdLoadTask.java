@@ -145,14 +145,13 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                 super.onPostExecute(bitmap);
                 try {
                     dc renderer = new dc((ImageEditActivity) target);
-                    // The renderer gets the current bitmap before it is replaced by
-                    // processedBitmap below.
+                    // The renderer draws the blend over the current bitmap, which stays the
+                    // picture being edited.
                     renderer.d(((ImageEditActivity) target).getCurrentBitmap());
                     // A filter is created only when processedBitmap is non-null. Otherwise the
                     // renderer gets null.
                     renderer.c(((ImageEditActivity) target).processedBitmap != null ? ImageEditActivity.createFilter((ImageEditActivity) target, ((ImageEditActivity) target).filterTypes[((ImageEditActivity) target).filterIndex]) : null);
                     Class<?> selectedFilter = ((ImageEditActivity) target).filterTypes[((ImageEditActivity) target).filterIndex];
-                    ((ImageEditActivity) target).currentBitmap = ((ImageEditActivity) target).processedBitmap;
                     ActivityBinding activityBinding = ((ImageEditActivity) target).binding;
                     // A null binding ends in a NullPointerException, which the catch swallows,
                     // leaving the image view unchanged.

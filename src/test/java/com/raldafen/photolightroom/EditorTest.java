@@ -225,11 +225,10 @@ public class EditorTest {
         tap(b.blendModeList, 1, R.id.ll_filteritem);
         assertEquals(1, activity.filterIndex);
         waitFor(() -> shown(activity) != before);
-        assertNotSame(start, activity.currentBitmap);
-        assertSame(activity.processedBitmap, activity.currentBitmap);
+        assertSame("the blend is drawn over the picture being edited", start, activity.currentBitmap);
         assertSame(activity.processedBitmap, SecondInput.given);
-        assertEquals(60, activity.currentBitmap.getWidth());
-        assertEquals(40, activity.currentBitmap.getHeight());
+        assertEquals(60, activity.processedBitmap.getWidth());
+        assertEquals(40, activity.processedBitmap.getHeight());
 
         Bitmap shownBeforePicture = shown(activity);
         tap(b.blendImageList, 2, R.id.thumbnail_blend);
