@@ -58,11 +58,12 @@ public final class FilterAdapter extends EditorStateHolder {
         image.setImageResource(R.drawable.thumb_filter);
         int i2 = ImageEditActivity.currentFilterIndex;
         FilterPreset filterPreset = this.filters[i];
-        // The preset's values are written to the activity's shared filter state
-        ImageEditActivity.scaleRed = filterPreset.red;
-        ImageEditActivity.scaleGreen = filterPreset.green;
-        ImageEditActivity.scaleBlue = filterPreset.blue;
-        ImageEditActivity.saturation = filterPreset.saturation;
+        // The row's own preset values draw its thumbnail; the activity's shared filter state
+        // keeps the preset that was last clicked.
+        float scaleRed = filterPreset.red;
+        float scaleGreen = filterPreset.green;
+        float scaleBlue = filterPreset.blue;
+        float saturation = filterPreset.saturation;
         // The thumbnail is drawn at the full source size in ARGB_8888, which takes 4 bytes per
         // pixel. A 1000x800 source needs 3,200,000 bytes for each bound row.
         Bitmap createBitmap = Bitmap.createBitmap(this.activity.getSourceImage().getWidth(), this.activity.getSourceImage().getHeight(), Bitmap.Config.ARGB_8888);
@@ -70,9 +71,9 @@ public final class FilterAdapter extends EditorStateHolder {
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
         ColorMatrix colorMatrix = new ColorMatrix();
-        colorMatrix.setSaturation(ImageEditActivity.saturation);
+        colorMatrix.setSaturation(saturation);
         ColorMatrix colorMatrix2 = new ColorMatrix();
-        colorMatrix2.setScale(ImageEditActivity.scaleRed, ImageEditActivity.scaleGreen, ImageEditActivity.scaleBlue, 1.0f);
+        colorMatrix2.setScale(scaleRed, scaleGreen, scaleBlue, 1.0f);
         // postConcat applies the scale after the saturation, so a pixel is desaturated first and
         // then red, green and blue are scaled. An alpha scale of 1.0 keeps transparency.
         colorMatrix.postConcat(colorMatrix2);

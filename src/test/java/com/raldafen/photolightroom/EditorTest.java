@@ -140,6 +140,8 @@ public class EditorTest {
         Bitmap before = shown(activity);
         tap(b.recyclerView, 1, R.id.rl_filteritem);
         assertEquals(1, presets.selected);
+        // The refreshed list binds its rows again; the clicked preset stays the current one.
+        row(b.recyclerView, 2, R.id.rl_filteritem);
         assertEquals(1.15f, ImageEditActivity.scaleRed, 0f);
         assertEquals(0.95f, ImageEditActivity.scaleGreen, 0f);
         assertEquals(0.7f, ImageEditActivity.scaleBlue, 0f);
