@@ -85,7 +85,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         NullChecks.checkNotNull(v);
-        // Only the select button is handled. On API levels below 23 this branch does nothing.
+        // Only the select button is handled. With every permission held, or below API 23, the
+        // picker opens at once.
         if (v.getId() == R.id.btn_select) {
             if (SDK_INT >= Build.VERSION_CODES.M) {
                 // A request is sent only when read, write or camera is not granted. The
@@ -105,9 +106,13 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                     } else {
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
                     }
+                } else {
+                    startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_PICK).setType("image/*"), "Select Picture"), pickRequestCode);
                 }
 
 
+            } else {
+                startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_PICK).setType("image/*"), "Select Picture"), pickRequestCode);
             }
         }
     }

@@ -176,6 +176,14 @@ public class ScreensTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertEquals("Cannot start without permissions", ShadowToast.getTextOfLatestToast());
+
+        // With read, write and camera already held, select opens the picker at once.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity held = home();
+        held.findViewById(R.id.btn_select).performClick();
+        picker = shadowOf(held).getNextStartedActivityForResult();
+        assertEquals(111, picker.requestCode);
+        assertEquals(Intent.ACTION_PICK, chosen(picker.intent).getAction());
     }
 
     // Job 4: rate prompt after a save; its button and its view open the store and stop the prompt.
