@@ -87,9 +87,9 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                 outputStream = new FileOutputStream(file);
             }
             try {
-                // Only these four spellings select JPEG; any other extension, including "jpeg" or
-                // "webp", is saved as PNG. Quality 100 has no effect for PNG.
-                bitmap.compress(NullChecks.areEqual(crop.fileExtension, "jpg") || NullChecks.areEqual(crop.fileExtension, "JPEG") || NullChecks.areEqual(crop.fileExtension, "JPG") || NullChecks.areEqual(crop.fileExtension, "Jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, outputStream);
+                // jpg and jpeg (in any case) select JPEG and webp selects WEBP; any other extension
+                // is saved as PNG. Quality 100 has no effect for PNG.
+                bitmap.compress("jpg".equalsIgnoreCase(crop.fileExtension) || "jpeg".equalsIgnoreCase(crop.fileExtension) ? Bitmap.CompressFormat.JPEG : "webp".equalsIgnoreCase(crop.fileExtension) ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
             } catch (Throwable error) {
                 FileHelpers.closeFinally(outputStream, error);

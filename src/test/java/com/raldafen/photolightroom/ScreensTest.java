@@ -289,6 +289,17 @@ public class ScreensTest {
         Crop other = start(Crop.class, intent);
         tapNavigation(other.findViewById(R.id.toolbarCrop));
         assertTrue(other.isFinishing());
+
+        // A .jpeg picture is saved as JPEG data (the fake MediaStore's second entry).
+        File jpeg = new File(app.getCacheDir(), "shot.jpeg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        Crop third = start(Crop.class, new Intent(app, Crop.class).setData(Uri.fromFile(jpeg)));
+        waitFor(() -> third.cropImageView.getWholeImageRect() != null);
+        ByteArrayOutputStream savedJpeg = new ByteArrayOutputStream();
+        shadowOf(third.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2"), savedJpeg);
+        third.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> shadowOf(third).peekNextStartedActivity() != null);
+        assertEquals(0xFFD8, ((savedJpeg.toByteArray()[0] & 0xFF) << 8) | (savedJpeg.toByteArray()[1] & 0xFF));
     }
 
     // Job 7: finish shows the path, sets "show", opens the file, shows the held ad once, goes back.
