@@ -114,11 +114,10 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
             // Each click mirrors the image, so two clicks return to the start.
             cropImageView.flipImageHorizontally();
         } else if (id == R.id.left) {
-            // Steps of 90 run 0, -90, ..., -360, -450; only the click after -450 resets to 0, and
-            // that click does not rotate further.
+            // Steps of 90 run 0, -90, -180, -270; the click after -270 completes the turn at 0.
             int degrees = this.rotatedDegrees;
-            // Past a full turn the rotation starts again from 0.
-            if (degrees < -360) {
+            // At a full turn the rotation starts again from 0.
+            if (degrees < -180) {
                 CropImageView cropImageView2 = this.cropImageView;
                 NullChecks.checkNotNull(cropImageView2);
                 cropImageView2.setRotatedDegrees(0);
@@ -131,8 +130,8 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
             cropImageView3.setRotatedDegrees(this.rotatedDegrees);
         } else if (id == R.id.right) {
             int degrees = this.rotatedDegrees;
-            // Mirror of the left case: 90 up to 450, then the next click resets to 0.
-            if (degrees > 360) {
+            // Mirror of the left case: 90 up to 270, then the next click completes the turn at 0.
+            if (degrees > 180) {
                 CropImageView cropImageView4 = this.cropImageView;
                 NullChecks.checkNotNull(cropImageView4);
                 cropImageView4.setRotatedDegrees(0);
