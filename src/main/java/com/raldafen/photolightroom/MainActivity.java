@@ -3,6 +3,7 @@ package com.raldafen.photolightroom;
 import static android.os.Build.VERSION.SDK_INT;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -335,7 +336,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             emailIntent.putExtra(Intent.EXTRA_TEXT, "");
             // The message/rfc822 type limits the choice to email apps.
             emailIntent.setType("message/rfc822");
-            startActivity(emailIntent);
+            try {
+                startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+            }
         }
 
         // Every item is reported as consumed, whether or not it was handled.
