@@ -50,9 +50,9 @@ public final class SaveImageCallback implements Observer<Object> {
             // creating a new file with the defined path.
             File file = new File(dir.getAbsolutePath(), fileName);
             // The name is the time in whole seconds, e.g. 12345678 ms gives 12345.png, so two
-            // saves in the same second write the same file. Only runtime failures are swallowed
-            // here. An IOException from the stream goes to the outer catch, so the finish screen
-            // is not opened.
+            // saves in the same second write the same file. A runtime failure while writing ends
+            // the save here, and an IOException from the stream goes to the outer catch; either
+            // way the finish screen is not opened.
             try {
                 // creating a new file output stream to save
                 // the image to the file.
@@ -69,7 +69,8 @@ public final class SaveImageCallback implements Observer<Object> {
                 // The scan is asynchronous, and the finish screen starts without waiting for it.
                 MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new MediaScanCompletedListener());
             } catch (RuntimeException e) {
-                // runtime failures while writing are ignored.
+                // a runtime failure while writing ends the save without opening the finish screen.
+                return;
             }
             // after saving our image file we are
             // opening that image in finish.
