@@ -239,7 +239,8 @@ class EditorClickListener : View.OnClickListener {
                         content.binding.s.visibility = View.VISIBLE
                         content.binding.y.visibility = View.GONE
                         // Opening this tab always restarts from effect 0 at 90, whatever effect
-                        // was picked before.
+                        // was picked before; the slider then drives effect 0 too.
+                        ImageEditActivity.currentFilterIndex = 0
                         content.filterProgress = ProgressController(
                             content.effectDescriptors[0]
                         )

@@ -204,6 +204,11 @@ public class EditorTest {
         assertArrayEquals(new float[]{0.6f, 0.3f, 0.2f}, rgb.uniforms.get(rgb.valuesLocation), 1e-6f);
         assertTrue(rgb.pendingTasks.isEmpty());
         assertNotSame(picked, shown(activity));
+
+        // Reopening the effects tab restarts from effect 0, and the slider then renders effect 0.
+        tap(b.optionList, 2, R.id.ll_option);
+        b.F.setProgress(20);
+        assertEquals(0, ImageEditActivity.currentFilterIndex);
     }
 
     /** A blend filter that keeps the picture the editor hands it (the renderer is a stand-in). */
