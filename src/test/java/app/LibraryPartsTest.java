@@ -87,7 +87,7 @@ public class LibraryPartsTest {
         };
     }
 
-    // Job 17, CollectionToArrayKt: toArray / toArrayInto when size() and the iterator agree or not.
+    // CollectionToArrayKt: toArray / toArrayInto when size() and the iterator agree or not.
     @Test
     public void collectionToArray() {
         assertArrayEquals(new Object[] {"a", "b"}, CollectionToArrayKtKt.toArray(Arrays.asList("a", "b")));
@@ -116,7 +116,7 @@ public class LibraryPartsTest {
         assertArrayEquals(new Object[] {"a"}, CollectionToArrayKtKt.toArrayInto(lying(3, "a"), small));
     }
 
-    // Job 17, ServiceContainer: every service is built, device helper by API level, unmuted at 1.0.
+    // ServiceContainer: every service is built, device helper by API level, unmuted at 1.0.
     @Test
     public void serviceContainer() throws Exception {
         ServiceContainer services = ServiceContainer.INSTANCE;
@@ -128,7 +128,7 @@ public class LibraryPartsTest {
         assertEquals(1.0f, services.settings.volume, 0f);
     }
 
-    // Job 17, AdLoadTask mode 0: the ad page URL is built and loaded; a timed-out future still gives it.
+    // AdLoadTask mode 0: the ad page URL is built and loaded; a timed-out future still gives it.
     @Test
     public void adLoadTaskBuildsPageUrl() throws Exception {
         AdWebViewLoader loader = new AdWebViewLoader("https://ads.test/page");
@@ -159,7 +159,7 @@ public class LibraryPartsTest {
         assertEquals(url, new AdLoadTask(loader).doInBackground());
     }
 
-    // Job 17, ll: profile-installer log (k, f) chosen by j.
+    // ll: profile-installer log (k, f) chosen by j.
     @Test
     public void llProfileInstallerLog() {
         String[] names = {"", "RESULT_INSTALL_SUCCESS", "RESULT_ALREADY_INSTALLED", "RESULT_UNSUPPORTED_ART_VERSION",
@@ -184,7 +184,7 @@ public class LibraryPartsTest {
         assertEquals("DIAGNOSTIC_PROFILE_IS_COMPRESSED", ShadowLog.getLogsForTag("ProfileInstaller").get(0).msg);
     }
 
-    // Job 17, ll: ByteBuffer to file, straight Path, JSON list, view frame and flags by reflection.
+    // ll: ByteBuffer to file, straight Path, JSON list, view frame and flags by reflection.
     @Test
     public void llHelpers() throws Exception {
         ll helper = new ll();
@@ -212,7 +212,7 @@ public class LibraryPartsTest {
         assertFalse(view.isEnabled());
     }
 
-    // Job 17, ll: loader choice (m) and destroy (h) chosen by j.
+    // ll: loader choice (m) and destroy (h) chosen by j.
     @Test
     public void llLoaderAndDestroyByMode() {
         LoaderRegistry registry = new LoaderRegistry();
@@ -231,7 +231,7 @@ public class LibraryPartsTest {
         assertTrue(destroyed.destroyed);
     }
 
-    // Job 17, l11 / ll1 / oo0: failure to fallback, type check, delegation on every call.
+    // l11 / ll1 / oo0: failure to fallback, type check, delegation on every call.
     @Test
     public void smallAdsParts() {
         PendingFuture source = new PendingFuture();
@@ -263,7 +263,7 @@ public class LibraryPartsTest {
         @Override public void resumeWith(Object result) { throw new AssertionError("suspended"); }
     };
 
-    // Job 17, suspend wrappers in app.coroutines and app.filters forward to their holder.
+    // Suspend wrappers in app.coroutines and app.filters forward to their holder.
     @Test
     public void suspendWrappers() {
         ImageLoaderHolder.MeasurementLoader measurement = new ImageLoaderHolder.MeasurementLoader(7);

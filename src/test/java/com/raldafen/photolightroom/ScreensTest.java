@@ -97,7 +97,7 @@ public class ScreensTest {
         throw new AssertionError("no navigation button");
     }
 
-    // Job 1: the launcher splash shows its layout, initialises ads, opens home after 2.5 s.
+    // The launcher splash shows its layout, initialises ads, opens home after 2.5 s.
     @Test
     public void splashInitialisesAdsThenOpensHome() {
         AdsInitializer ads = AdsInitializer.getInstance();
@@ -118,7 +118,7 @@ public class ScreensTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 2: home shows toolbar as action bar, banner, select button; interstitial on create and on resume.
+    // Home shows toolbar as action bar, banner, select button; interstitial on create and on resume.
     @Test
     public void homeShowsBarsAndLoadsInterstitials() {
         var controller = Robolectric.buildActivity(MainActivity.class).create();
@@ -139,7 +139,7 @@ public class ScreensTest {
         assertNotNull(MainActivity.interstitialAd);
     }
 
-    // Job 3: select asks permissions; grant -> picker; pick -> editor; denial -> settings + toast.
+    // Select asks permissions; grant -> picker; pick -> editor; denial -> settings + toast.
     @Test
     public void selectAsksPermissionsThenPicksOrOpensSettings() {
         MainActivity home = home();
@@ -177,7 +177,7 @@ public class ScreensTest {
         assertEquals(Intent.ACTION_PICK, chosen(picker.intent).getAction());
     }
 
-    // Job 4: rate prompt after a save; its button and its view open the store and stop the prompt.
+    // Rate prompt after a save; its button and its view open the store and stop the prompt.
     @Test
     public void ratePromptAfterSaveUntilRated() {
         SharedPreferences prefs = app.getSharedPreferences("nova", 0);
@@ -207,7 +207,7 @@ public class ScreensTest {
         assertFalse(second.isShowing());
     }
 
-    // Job 5: menu Rate, Share, Support; Back goes to the launcher home.
+    // Menu Rate, Share, Support; Back goes to the launcher home.
     @Test
     public void menuItemsAndBack() {
         MainActivity home = home();
@@ -234,7 +234,7 @@ public class ScreensTest {
         assertFalse(home.isFinishing());
     }
 
-    // Job 6: crop shows the image, flips, rotates, goes back, saves through MediaStore to finish.
+    // Crop shows the image, flips, rotates, goes back, saves through MediaStore to finish.
     @Test
     public void cropFlipRotateBackAndSave() throws Exception {
         java.lang.reflect.Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
@@ -293,7 +293,7 @@ public class ScreensTest {
         assertEquals(0xFFD8, ((savedJpeg.toByteArray()[0] & 0xFF) << 8) | (savedJpeg.toByteArray()[1] & 0xFF));
     }
 
-    // Job 7: finish shows the path, sets "show", opens the file, shows the held ad once, goes back.
+    // Finish shows the path, sets "show", opens the file, shows the held ad once, goes back.
     @Test
     public void finishShowsPathOpensFileShowsAdAndGoesBack() {
         FullScreenAd ad = new LoadedAd("test");
