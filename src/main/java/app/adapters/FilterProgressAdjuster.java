@@ -96,7 +96,7 @@ public final class FilterProgressAdjuster extends FilterAdjuster {
             case 11:
                 vignetteFilter = (VignetteFilter) this.filter;
                 vignetteFilter.value = interpolate(0.0f, 1.0f, n);
-                vignetteFilter.queueTask(new androidx.activity.j_2(28, vignetteFilter));
+                vignetteFilter.queueTask(new androidx.activity.UniformValueTask(28, vignetteFilter));
                 return;
             case 14:
                 dualValueFilter = (DualValueFilter) this.filter;

@@ -97,7 +97,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
             }
             FileHelpers.closeFinally(outputStream, null);
             // Posted to the UI thread only after a successful write and close.
-            crop.runOnUiThread(new androidx.emoji2.text.n_2(crop, str3, str, 4));
+            crop.runOnUiThread(new androidx.emoji2.text.OpenFinishRunnable(crop, str3, str, 4));
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave this method unchecked and undeclared.
             throw sneakyThrow(thrown);

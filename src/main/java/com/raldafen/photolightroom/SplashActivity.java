@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import androidx.activity.d_2;
+import androidx.activity.OpenHomeRunnable;
 
 import com.google.android.gms.internal.ads.bf;
 import com.google.android.gms.internal.ads.fg;
@@ -93,7 +93,7 @@ public final class SplashActivity extends AppCompatActivity {
 
         Handler mHandler = new Handler(getMainLooper());
         // The delay does not wait for initialization to finish.
-        mHandler.postDelayed(new d_2(16, this), 2500);
+        mHandler.postDelayed(new OpenHomeRunnable(16, this), 2500);
 
 
     }

@@ -17,7 +17,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.internal.ads.NullChecks;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.BackClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -47,7 +47,7 @@ public final class finish extends AppCompatActivity {
         ActionBar homeBar = getSupportActionBar();
         NullChecks.checkNotNull(homeBar);
         homeBar.setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new l_2(4, this));
+        toolbar.setNavigationOnClickListener(new BackClickListener(4, this));
         finish_path.setText(getIntent().getStringExtra("pathSrc"));
         // A missing "pathSrc" extra makes new File throw a NullPointerException.
         File mFile = new File(getIntent().getStringExtra("pathSrc"));

@@ -12,13 +12,13 @@ import java.io.File;
  * Runs on the UI thread after Crop.saveBitmap: opens the finish screen with the saved file's path
  * under "pathSrc" and closes the crop screen, whose progress dialog goes with its window.
  */
-public final class n_2 implements Runnable {
+public final class OpenFinishRunnable implements Runnable {
     public final Crop crop;
     public final String directory;
     public final String fileName;
     public final int kind;
 
-    public n_2(Crop crop, String directory, String fileName, int kind) {
+    public OpenFinishRunnable(Crop crop, String directory, String fileName, int kind) {
         super();
         this.crop = crop;
         this.directory = directory;

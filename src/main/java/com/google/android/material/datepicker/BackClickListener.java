@@ -7,11 +7,11 @@ import com.raldafen.photolightroom.finish;
 /**
  * The finish screen's toolbar back arrow: acts as the Back key.
  */
-public final class l_2 implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final finish activity;
 
-    public l_2(int kind, finish activity) {
+    public BackClickListener(int kind, finish activity) {
         super();
         this.kind = kind;
         this.activity = activity;

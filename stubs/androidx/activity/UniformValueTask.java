@@ -3,11 +3,11 @@ package androidx.activity;
 
 import app.effects.VignetteFilter;
 
-public final class j_2 implements Runnable {
+public final class UniformValueTask implements Runnable {
     public final int kind;
     public final VignetteFilter filter;
 
-    public j_2(int kind, VignetteFilter filter) {
+    public UniformValueTask(int kind, VignetteFilter filter) {
         this.kind = kind;
         this.filter = filter;
     }

@@ -8,11 +8,11 @@ import com.raldafen.photolightroom.SplashActivity;
 /**
  * The splash screen's delayed task: opens the home screen and closes the splash.
  */
-public final class d_2 implements Runnable {
+public final class OpenHomeRunnable implements Runnable {
     public final int kind;
     public final SplashActivity splash;
 
-    public d_2(int kind, SplashActivity splash) {
+    public OpenHomeRunnable(int kind, SplashActivity splash) {
         super();
         this.kind = kind;
         this.splash = splash;
