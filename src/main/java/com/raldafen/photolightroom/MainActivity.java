@@ -30,7 +30,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.bq1;
+import kotlin.text.StringsKt;
 import com.google.android.gms.internal.ads.NullChecks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -320,8 +320,8 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                 // The shared link names a fixed package id, not getPackageName() as Rate does.
-                String shareMessage = bq1.t("\n" +
-                        "                      " + bq1.t("\n                     " + getString(R.string.let_recommend) + " ") + "https://play.google.com/store/apps/details?id=com.nova.photolightroom" + " ");
+                String shareMessage = StringsKt.trimIndent("\n" +
+                        "                      " + StringsKt.trimIndent("\n                     " + getString(R.string.let_recommend) + " ") + "https://play.google.com/store/apps/details?id=com.nova.photolightroom" + " ");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(sharingIntent, "choose one"));
             } catch (Exception e) {
