@@ -20,7 +20,6 @@ import query.AdQueryInfo;
 import databinding.ActivityBinding;
 import presets.FilterPreset;
 import imaging.BitmapTools;
-import text.StringConcat;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -91,7 +90,7 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
                 }
                 // Only the encoded query of the built URI is kept, placed after the base URL and
                 // '#'. The scheme and path set above never reach the result.
-                return StringConcat.concat(t.getBaseUrl(), "#", uri.getEncodedQuery());
+                return t.getBaseUrl() + "#" + uri.getEncodedQuery();
             }
             default: {
                 // Only bitmaps[0] is read. Extra bitmaps are ignored.
