@@ -5,20 +5,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.Closeable;
-
-import kotlin.io.CloseableKt;
-
 /**
- * File helpers of the crop screen: Kotlin's closeFinally (handed on to kotlin.io.CloseableKt) and
- * the file path behind a picked image's Uri.
+ * File helper of the crop screen: the file path behind a picked image's Uri.
  */
 public final class FileHelpers {
     private FileHelpers() {
-    }
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
     }
 
     /**

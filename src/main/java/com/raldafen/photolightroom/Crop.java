@@ -30,7 +30,7 @@ import java.io.OutputStream;
 
 import app.adapters.CropClickListener;
 
-import text.TextSearch;
+import kotlin.io.CloseableKt;
 
 import adsdk.AdRequestData;
 
@@ -92,10 +92,10 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                 bitmap.compress("jpg".equalsIgnoreCase(crop.fileExtension) || "jpeg".equalsIgnoreCase(crop.fileExtension) ? Bitmap.CompressFormat.JPEG : "webp".equalsIgnoreCase(crop.fileExtension) ? Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
             } catch (Throwable error) {
-                FileHelpers.closeFinally(outputStream, error);
+                CloseableKt.closeFinally(outputStream, error);
                 throw error;
             }
-            FileHelpers.closeFinally(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             // Posted to the UI thread only after a successful write and close.
             crop.runOnUiThread(new androidx.emoji2.text.OpenFinishRunnable(crop, str3, str, 4));
         } catch (Throwable thrown) {
@@ -175,7 +175,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
         String name2 = file2.getName();
         // The extension is what follows the last dot of the resolved file name, e.g. "IMG_1.jpg"
         // gives "jpg"; it later decides the saved name, MIME type and format.
-        String substring = name.substring(TextSearch.lastIndexOf(name2, ".", 6) + 1);
+        String substring = name.substring(name2.lastIndexOf(".") + 1);
 
         this.fileExtension = substring;
         ((MaterialButton) findViewById(R.id.btnSave)).setOnClickListener(new CropClickListener(this, 1));
