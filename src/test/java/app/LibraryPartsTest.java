@@ -190,9 +190,9 @@ public class LibraryPartsTest {
         ll helper = new ll();
         File dir = Files.createTempDirectory("ll").toFile();
         File file = new File(dir, "data.bin");
-        assertTrue(helper.s(ByteBuffer.wrap(new byte[] {1, 2, 3}), file, new Options()));
+        assertTrue(helper.encode(ByteBuffer.wrap(new byte[] {1, 2, 3}), file, new Options()));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
-        assertFalse(helper.s(ByteBuffer.wrap(new byte[] {4}), dir, new Options()));
+        assertFalse(helper.encode(ByteBuffer.wrap(new byte[] {4}), dir, new Options()));
 
         assertEquals(10f, new PathMeasure(ll.u(1, 2, 7, 10), false).getLength(), 0.01f);
 

@@ -19,11 +19,9 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import database.OpenHelperFactory;
+import com.bumptech.glide.load.Encoder;
 
 import diagnostics.InstallCallback;
-
-import encoding.DataEncoder;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
@@ -67,7 +65,7 @@ import values.FrameValue;
 /**
  * j, set by the constructors, picks the branch in f, k, m and h; the other methods ignore it.
  */
-public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, DataEncoder, InstallCallback, Disposer, FrameSource, LoaderFactory, FileCache, ModelConverter {
+public class ll implements jl, kl, uo, et, w21, EventSink, SupportSQLiteOpenHelper.Factory, Encoder<Object>, InstallCallback, Disposer, FrameSource, LoaderFactory, FileCache, ModelConverter {
     // Cached reflective access to View#setFrame and View#mViewFlags.
     public static Method k;
     /**
@@ -278,7 +276,7 @@ public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, Da
     }
 
     @Override
-    public SupportSQLiteOpenHelper p(SupportSQLiteOpenHelper.Configuration config) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         return new FrameworkSQLiteOpenHelperFactory().create(config);
     }
 
@@ -292,7 +290,7 @@ public class ll implements jl, kl, uo, et, w21, EventSink, OpenHelperFactory, Da
     }
 
     @Override
-    public boolean s(Object obj, File file, Options options) {
+    public boolean encode(Object obj, File file, Options options) {
         // obj must be a ByteBuffer. A write failure returns false instead of throwing, and is
         // logged only when DEBUG (level 3) is loggable for this tag.
         ByteBuffer byteBuffer = (ByteBuffer) obj;
