@@ -13,7 +13,8 @@ import com.raldafen.photolightroom.R;
 
 /**
  * The views of activity_image_edit. root is the frame that holds the picture and its overlays
- * (what a save draws); x, v, s and y are the panels of the four options.
+ * (what a save draws); panelFilters, panelOverlays, panelEffects and panelAdjust are the panels of
+ * the four options.
  */
 public final class ActivityBinding {
     public final Toolbar toolbar;
@@ -24,22 +25,22 @@ public final class ActivityBinding {
     public final ImageView overlayThree;
     public final View loader;
     public final RecyclerView optionList;
-    public final View x;
+    public final View panelFilters;
     public final RecyclerView categoryList;
     public final RecyclerView recyclerView;
-    public final View v;
+    public final View panelOverlays;
     public final RecyclerView overlayListOne;
-    public final SeekBar G;
+    public final SeekBar overlayAlphaOne;
     public final RecyclerView overlayListTwo;
     public final SeekBar overlayAlphaTwo;
     public final RecyclerView overlayListThree;
     public final SeekBar overlayAlphaThree;
     public final RecyclerView blendImageList;
     public final RecyclerView blendModeList;
-    public final View s;
+    public final View panelEffects;
     public final RecyclerView effectList;
-    public final SeekBar F;
-    public final View y;
+    public final SeekBar effectStrength;
+    public final View panelAdjust;
     public final SeekBar seekOne;
     public final SeekBar seekTwo;
     public final SeekBar seekThree;
@@ -53,22 +54,22 @@ public final class ActivityBinding {
         overlayThree = activity.findViewById(R.id.overlayThree);
         loader = activity.findViewById(R.id.loader);
         optionList = activity.findViewById(R.id.optionList);
-        x = activity.findViewById(R.id.panelFilters);
+        panelFilters = activity.findViewById(R.id.panelFilters);
         categoryList = activity.findViewById(R.id.categoryList);
         recyclerView = activity.findViewById(R.id.recyclerView);
-        v = activity.findViewById(R.id.panelOverlays);
+        panelOverlays = activity.findViewById(R.id.panelOverlays);
         overlayListOne = activity.findViewById(R.id.overlayListOne);
-        G = activity.findViewById(R.id.overlayAlphaOne);
+        overlayAlphaOne = activity.findViewById(R.id.overlayAlphaOne);
         overlayListTwo = activity.findViewById(R.id.overlayListTwo);
         overlayAlphaTwo = activity.findViewById(R.id.overlayAlphaTwo);
         overlayListThree = activity.findViewById(R.id.overlayListThree);
         overlayAlphaThree = activity.findViewById(R.id.overlayAlphaThree);
         blendImageList = activity.findViewById(R.id.blendImageList);
         blendModeList = activity.findViewById(R.id.blendModeList);
-        s = activity.findViewById(R.id.panelEffects);
+        panelEffects = activity.findViewById(R.id.panelEffects);
         effectList = activity.findViewById(R.id.effectList);
-        F = activity.findViewById(R.id.effectStrength);
-        y = activity.findViewById(R.id.panelAdjust);
+        effectStrength = activity.findViewById(R.id.effectStrength);
+        panelAdjust = activity.findViewById(R.id.panelAdjust);
         seekOne = activity.findViewById(R.id.seekWarmth);
         seekTwo = activity.findViewById(R.id.seekTint);
         seekThree = activity.findViewById(R.id.seekMix);

@@ -87,8 +87,8 @@ class EditorClickListener : View.OnClickListener {
                 content.filterProgress = ProgressController(content.effectDescriptors[index])
                 // The slider is set to 90 before the controller reads it, so each newly picked
                 // effect starts from that value.
-                content.binding.F.progress = 90
-                content.filterProgress!!.setProgress(content.binding.F.progress)
+                content.binding.effectStrength.progress = 90
+                content.filterProgress!!.setProgress(content.binding.effectStrength.progress)
                 // The static currentFilterIndex was set to index above, so this applies the
                 // clicked effect.
                 content.applyFilter(ImageEditActivity.currentFilterIndex)
@@ -212,8 +212,8 @@ class EditorClickListener : View.OnClickListener {
                 )
                 (adapter.thumbnail as ImageView).setImageBitmap(image)
                 // setImageAlpha takes 0 to 255, so 90 gives about 35% opacity (90/255).
-                content.binding.G.progress = 90
-                (adapter.thumbnail as ImageView).setImageAlpha(content.binding.G.progress)
+                content.binding.overlayAlphaOne.progress = 90
+                (adapter.thumbnail as ImageView).setImageAlpha(content.binding.overlayAlphaOne.progress)
                 adapter.refresh()
             }
             else -> {
@@ -222,37 +222,37 @@ class EditorClickListener : View.OnClickListener {
                 // 0 layout.
                 when (index) {
                     0 -> {
-                        content.binding.x.visibility = View.VISIBLE
-                        content.binding.v.visibility = View.GONE
-                        content.binding.s.visibility = View.GONE
-                        content.binding.y.visibility = View.GONE
+                        content.binding.panelFilters.visibility = View.VISIBLE
+                        content.binding.panelOverlays.visibility = View.GONE
+                        content.binding.panelEffects.visibility = View.GONE
+                        content.binding.panelAdjust.visibility = View.GONE
                     }
                     1 -> {
-                        content.binding.x.visibility = View.GONE
-                        content.binding.v.visibility = View.VISIBLE
-                        content.binding.s.visibility = View.GONE
-                        content.binding.y.visibility = View.GONE
+                        content.binding.panelFilters.visibility = View.GONE
+                        content.binding.panelOverlays.visibility = View.VISIBLE
+                        content.binding.panelEffects.visibility = View.GONE
+                        content.binding.panelAdjust.visibility = View.GONE
                     }
                     2 -> {
-                        content.binding.x.visibility = View.GONE
-                        content.binding.v.visibility = View.GONE
-                        content.binding.s.visibility = View.VISIBLE
-                        content.binding.y.visibility = View.GONE
+                        content.binding.panelFilters.visibility = View.GONE
+                        content.binding.panelOverlays.visibility = View.GONE
+                        content.binding.panelEffects.visibility = View.VISIBLE
+                        content.binding.panelAdjust.visibility = View.GONE
                         // Opening this tab always restarts from effect 0 at 90, whatever effect
                         // was picked before; the slider then drives effect 0 too.
                         ImageEditActivity.currentFilterIndex = 0
                         content.filterProgress = ProgressController(
                             content.effectDescriptors[0]
                         )
-                        content.binding.F.progress = 90
-                        content.filterProgress!!.setProgress(content.binding.F.progress)
+                        content.binding.effectStrength.progress = 90
+                        content.filterProgress!!.setProgress(content.binding.effectStrength.progress)
                         content.applyFilter(0)
                     }
                     3 -> {
-                        content.binding.x.visibility = View.GONE
-                        content.binding.v.visibility = View.GONE
-                        content.binding.s.visibility = View.GONE
-                        content.binding.y.visibility = View.VISIBLE
+                        content.binding.panelFilters.visibility = View.GONE
+                        content.binding.panelOverlays.visibility = View.GONE
+                        content.binding.panelEffects.visibility = View.GONE
+                        content.binding.panelAdjust.visibility = View.VISIBLE
                         content.currentBitmap
                         // Reapplies the adjustments using the sliders' current positions.
                         content.applyColorMatrix(
@@ -262,10 +262,10 @@ class EditorClickListener : View.OnClickListener {
                         )
                     }
                     else -> {
-                        content.binding.x.visibility = View.VISIBLE
-                        content.binding.v.visibility = View.GONE
-                        content.binding.s.visibility = View.GONE
-                        content.binding.y.visibility = View.GONE
+                        content.binding.panelFilters.visibility = View.VISIBLE
+                        content.binding.panelOverlays.visibility = View.GONE
+                        content.binding.panelEffects.visibility = View.GONE
+                        content.binding.panelAdjust.visibility = View.GONE
                     }
                 }
                 content.refreshPanels()

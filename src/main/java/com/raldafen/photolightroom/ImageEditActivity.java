@@ -160,7 +160,7 @@ public final class ImageEditActivity extends AppCompatActivity {
         showList(binding.overlayListOne, new EffectAdapter(this, overlayLists[0], binding.overlayOne));
         showList(binding.overlayListTwo, new EffectAdapter(this, overlayLists[1], binding.overlayTwo));
         showList(binding.overlayListThree, new EffectAdapter(this, overlayLists[2], binding.overlayThree));
-        binding.G.setOnSeekBarChangeListener(new SeekListener(this, 2));
+        binding.overlayAlphaOne.setOnSeekBarChangeListener(new SeekListener(this, 2));
         binding.overlayAlphaTwo.setOnSeekBarChangeListener(new SeekListener(this, 3));
         binding.overlayAlphaThree.setOnSeekBarChangeListener(new SeekListener(this, 4));
 
@@ -181,7 +181,7 @@ public final class ImageEditActivity extends AppCompatActivity {
                 new ExposureFilter(), new VignetteFilter(), new DualValueFilter(), new HueFilter(), new OpacityFilter(),
                 new TripleValueFilter(), new SaturationFilter(), new GammaFilter(), new SharpenFilter()};
         showList(binding.effectList, new ToolState(this, 0, getResources().getStringArray(R.array.effect_names), blendImages));
-        binding.F.setOnSeekBarChangeListener(new SeekListener(this, 0));
+        binding.effectStrength.setOnSeekBarChangeListener(new SeekListener(this, 0));
 
         // Adjustments: warmth, tint and a mix with the picture as picked.
         MixFilter mixFilter = new MixFilter();

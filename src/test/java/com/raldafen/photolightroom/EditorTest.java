@@ -113,7 +113,7 @@ public class EditorTest {
         assertEquals(40, activity.currentBitmap.getHeight());
         assertNotSame(activity.imageBitmap, activity.currentBitmap);
         assertEquals(4, b.optionList.getAdapter().getItemCount());
-        View[] panels = {b.x, b.v, b.s, b.y};
+        View[] panels = {b.panelFilters, b.panelOverlays, b.panelEffects, b.panelAdjust};
         int accent = activity.getResources().getColor(R.color.colorAccent);
         int white = activity.getResources().getColor(R.color.white);
         for (int i = 3; i >= 0; i--) {
@@ -165,16 +165,16 @@ public class EditorTest {
     public void overlayPictureAndAlphaSliders() throws Exception {
         ImageEditActivity activity = open();
         ActivityBinding b = activity.binding;
-        b.G.setProgress(10);
+        b.overlayAlphaOne.setProgress(10);
         tap(b.overlayListOne, 1, R.id.rl_filteritem);
         assertEquals(View.VISIBLE, b.overlayOne.getVisibility());
         Bitmap overlay = ((BitmapDrawable) b.overlayOne.getDrawable()).getBitmap();
         assertEquals(60, overlay.getWidth());
         assertEquals(40, overlay.getHeight());
         assertEquals(90, b.overlayOne.getImageAlpha());
-        assertEquals(90, b.G.getProgress());
+        assertEquals(90, b.overlayAlphaOne.getProgress());
 
-        b.G.setProgress(200);
+        b.overlayAlphaOne.setProgress(200);
         b.overlayAlphaTwo.setProgress(50);
         b.overlayAlphaThree.setProgress(30);
         assertEquals(200, b.overlayOne.getImageAlpha());
@@ -182,32 +182,32 @@ public class EditorTest {
         assertEquals(30, b.overlayThree.getImageAlpha());
     }
 
-    // Effects: picking an effect renders it at strength 90; slider F renders the same effect at its strength.
+    // Effects: picking an effect renders it at strength 90; its slider renders the same effect at its strength.
     @Test
     public void effectPickAndStrengthSlider() throws Exception {
         ImageEditActivity activity = open();
         ActivityBinding b = activity.binding;
-        b.F.setProgress(10);
+        b.effectStrength.setProgress(10);
         Bitmap before = shown(activity);
         tap(b.effectList, 2, R.id.ll_filteritem);
         assertEquals(2, ImageEditActivity.currentFilterIndex);
         assertEquals(2, ((ToolState) b.effectList.getAdapter()).getSelected());
         assertSame(activity.effectDescriptors[2], activity.filterProgress.adjuster.filter);
-        assertEquals(90, b.F.getProgress());
+        assertEquals(90, b.effectStrength.getProgress());
         RgbFilter rgb = (RgbFilter) activity.effectDescriptors[2];
         // The uniform is set by a task the renderer runs, so it shows this filter was rendered.
         assertArrayEquals(new float[]{0.9f, 0.45f, 0.3f}, rgb.uniforms.get(rgb.valuesLocation), 1e-6f);
         Bitmap picked = shown(activity);
         assertNotSame(before, picked);
 
-        b.F.setProgress(60);
+        b.effectStrength.setProgress(60);
         assertArrayEquals(new float[]{0.6f, 0.3f, 0.2f}, rgb.uniforms.get(rgb.valuesLocation), 1e-6f);
         assertTrue(rgb.pendingTasks.isEmpty());
         assertNotSame(picked, shown(activity));
 
         // Reopening the effects tab restarts from effect 0, and the slider then renders effect 0.
         tap(b.optionList, 2, R.id.ll_option);
-        b.F.setProgress(20);
+        b.effectStrength.setProgress(20);
         assertEquals(0, ImageEditActivity.currentFilterIndex);
     }
 
