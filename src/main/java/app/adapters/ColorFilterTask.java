@@ -23,11 +23,10 @@ public final class ColorFilterTask extends AsyncTask {
     public final Object doInBackground(final Object[] params) {
         // At least three Float params are expected, used as the three channel scales in order.
         // Fewer than three throws ArrayIndexOutOfBoundsException.
-        Object[] floatArray = params;
-        NullChecks.checkNotNullParameter(floatArray, "params");
-        Float redScale = (Float) floatArray[0];
-        Float greenScale = (Float) floatArray[1];
-        Float blueScale = (Float) floatArray[2];
+        NullChecks.checkNotNullParameter(params, "params");
+        Float redScale = (Float) params[0];
+        Float greenScale = (Float) params[1];
+        Float blueScale = (Float) params[2];
         Bitmap originalBitmap = this.originalBitmap;
         if (originalBitmap == null) {
             NullChecks.throwUninitializedPropertyAccessException("originalBitmap");

@@ -81,8 +81,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Glide loads the source image into imageView again, without disk caching
                 // (DiskCacheStrategy.NONE).
                 RequestBuilder requestBuilder = requestManager.asDrawable().load(sourceImage);
-                DiskCacheStrategy transformation = DiskCacheStrategy.NONE;
-                RequestBuilder optionsBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(transformation));
+                RequestBuilder optionsBuilder = requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE));
                 ActivityBinding activityBinding6 = imageEditActivity.binding;
                 if (activityBinding6 == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");

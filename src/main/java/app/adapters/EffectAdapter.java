@@ -21,7 +21,6 @@ import com.raldafen.photolightroom.R;
 import recycler.BaseViewHolder;
 import recycler.EditorStateHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
 
@@ -74,7 +73,6 @@ public final class EffectAdapter extends EditorStateHolder {
         // light and dark mode, or a new app version, misses the cache rather than reusing an older
         // image.
         BaseRequestOptions signedOptions = themedOptions.signature(AndroidResourceSignature.obtain(context));
-        DownsampleStrategy centerOutside = DownsampleStrategy.CENTER_OUTSIDE;
         ((RequestBuilder) signedOptions.transform(new CenterCrop())).into(filterViewHolder.thumbnail);
         // Holders are reused, so the selected row gets the accent color and every other row is
         // reset to transparent.

@@ -18,8 +18,7 @@ import com.raldafen.photolightroom.ImageEditActivity;
 import query.AdQueryInfo;
 
 import databinding.ActivityBinding;
-import presets.FilterPreset;
-import imaging.BitmapTools;
+import androidx.core.graphics.BitmapKt;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
@@ -53,7 +52,6 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
     public final Object doInBackground(Object... params) {
         switch (mode) {
             case 0: {
-                Object[] args = params;
                 try {
                     AdWebViewLoader t = (AdWebViewLoader) target;
                     // Waits at most one second for the future. On interruption, failure or timeout
@@ -94,17 +92,15 @@ public final class AdLoadTask extends AsyncTask<Object, Object, Object> {
             }
             default: {
                 // Only bitmaps[0] is read. Extra bitmaps are ignored.
-                Object[] bitmaps = params;
-                NullChecks.checkNotNullParameter(bitmaps, "params");
+                NullChecks.checkNotNullParameter(params, "params");
                 // A RuntimeException is swallowed, and whatever processedBitmap holds at that
                 // point is returned, possibly null.
                 try {
                     ImageEditActivity context = (ImageEditActivity) target;
-                    Bitmap bitmap = (Bitmap) bitmaps[0];
-                    FilterPreset[] presets = BitmapTools.PRESETS;
+                    Bitmap bitmap = (Bitmap) params[0];
                     NullChecks.checkNotNull(bitmap);
                     // Integer division halves each side, e.g. 1001x600 becomes 500x300.
-                    Bitmap scaled = BitmapTools.scale(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+                    Bitmap scaled = BitmapKt.scale(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2, true);
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     scaled.compress(Bitmap.CompressFormat.JPEG, 20, stream);
                     context.processedBitmap = scaled;

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.BitmapKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,6 @@ import app.effects.VignetteFilter;
 import app.filter.CategoryAdapter;
 import app.util.AdapterHolder;
 import databinding.ActivityBinding;
-import imaging.BitmapTools;
 import io.reactivex.rxjava3.core.Observable;
 import progress.ProgressController;
 
@@ -129,7 +129,7 @@ public final class ImageEditActivity extends AppCompatActivity {
         }
         int longest = Math.max(imageBitmap.getWidth(), imageBitmap.getHeight());
         if (longest > MAX_SIZE) {
-            imageBitmap = BitmapTools.scale(imageBitmap, imageBitmap.getWidth() * MAX_SIZE / longest, imageBitmap.getHeight() * MAX_SIZE / longest);
+            imageBitmap = BitmapKt.scale(imageBitmap, imageBitmap.getWidth() * MAX_SIZE / longest, imageBitmap.getHeight() * MAX_SIZE / longest, true);
         }
         currentBitmap = imageBitmap.copy(Bitmap.Config.ARGB_8888, true);
         binding.imageView.setImageBitmap(currentBitmap);
