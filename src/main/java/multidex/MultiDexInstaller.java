@@ -15,7 +15,7 @@ import java.util.HashSet;
 public final class MultiDexInstaller {
     public static final HashSet<File> installedApk = new HashSet<>();
     /** ART, from API 21, loads every dex file of an apk itself. */
-    public static final boolean isVmMultiDexCapable = Build.VERSION.SDK_INT >= 21;
+    public static final boolean isVmMultiDexCapable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
     private MultiDexInstaller() {
     }

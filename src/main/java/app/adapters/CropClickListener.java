@@ -42,7 +42,7 @@ public final class CropClickListener implements View.OnClickListener {
                 if (croppedBitmap != null) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(crop);
                     // This replaces whatever dialog builder crop held from an earlier save tap.
-                    crop.mediaHolder = dialogBuilder;
+                    crop.saveDialogBuilder = dialogBuilder;
                     String string = crop.getString(R.string.save);
                     NullChecks.checkNotNullExpressionValue(string, "getString(...)");
                     // The finally block starts the save thread whether or not the dialog shows, so

@@ -41,7 +41,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
     public CropImageView cropImageView;
     public String fileExtension;
     public File imageFile;
-    public AlertDialog.Builder mediaHolder;
+    public AlertDialog.Builder saveDialogBuilder;
     public int rotatedDegrees;
 
     static {
